@@ -1,0 +1,51 @@
+package app.share;
+
+import android.util.Log;
+
+import com.telronia.dailyricerecipes.setup28;
+
+/**
+ * Load callback for one of two ad fields on setup28: slot 0 fills interstitialAd, any other slot
+ * value fills secondaryAd.
+ */
+public final class AdCallback3 extends L0.b {
+
+    public final int slot;
+    public final setup28 owner;
+
+    public AdCallback3(setup28 setup, int i) {
+        this.slot = i;
+        this.owner = setup;
+    }
+
+    @Override
+    public final void w(C0.k_2 error) {
+        switch (slot) {
+            case 0:
+                Log.d("ContentValues", error.toString());
+                // A failed load leaves the field null, which callers check before use.
+                owner.interstitialAd = null;
+                break;
+            default:
+                Log.d("ContentValues", error.toString());
+                owner.secondaryAd = null;
+                break;
+        }
+    }
+
+    @Override
+    public final void x(Object value) {
+        // Throws ClassCastException unless the loaded value is an L0.a_2.
+        L0.a_2 ad = (L0.a_2) value;
+        switch (slot) {
+            case 0:
+                owner.interstitialAd = ad;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            default:
+                owner.secondaryAd = ad;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.share;
+
+import android.util.Log;
+
+import app.tasks.AdError;
+
+import com.telronia.dailyricerecipes.setup8;
+
+import interstitial.InterstitialAd;
+import interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Kind 0 fills interstitialAd, and any other kind fills the rewardedAd field.
+ */
+public final class AdLoadListenerSetup8 extends InterstitialAdLoadCallback {
+
+
+    public final int kind;
+    public  final setup8 setup;
+
+    public AdLoadListenerSetup8(setup8 setup, int i) {
+        this.kind = i;
+        this.setup = setup;
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdError adError) {
+        switch (this.kind) {
+
+            case 0:
+                Log.d("ContentValues", adError.toString());
+
+                 setup.interstitialAd = null;
+
+                break;
+
+            default:
+                // Handle the error
+                Log.d("ContentValues", adError.toString());
+
+                 // Clearing the field on failure lets callers treat null as "not ready".
+                 setup.rewardedAd = null;
+
+                break;
+
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object o) {
+        InterstitialAd ad;
+        switch (this.kind) {
+
+            case 0:
+                ad = (InterstitialAd) o;
+                 setup.interstitialAd = ad;
+
+                Log.i("ContentValues", "onAdLoaded");
+
+                break;
+
+            default:
+                ad = (InterstitialAd) o;
+                 // The rewardedAd field receives an InterstitialAd cast here.
+                 setup.rewardedAd = ad;
+
+                Log.i("ContentValues", "onAdLoaded");
+
+                break;
+
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.share;
+
+import android.app.Activity;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.telronia.dailyricerecipes.MainActivity;
+
+/**
+ * Runs once ads SDK initialisation completes. Kind 0 expects a BaseSetupActivity and any other
+ * kind a MainActivity.
+ */
+public final class AdSdkInitListener implements G0.b {
+    public final Activity host;
+    public final int kind;
+
+    public AdSdkInitListener(Activity activity, int n) {
+        kind = n;
+        host = activity;
+    }
+
+    @Override
+    public final void a() {
+        Activity act;
+        int w;
+        switch (kind) {
+            case 0:
+                act = this.host;
+                BaseSetupActivity setupActivity = (BaseSetupActivity) act;
+                Log.d("BaseSetupActivity", "Mobile Ads SDK initialization complete.");
+                // The banner view is always created, but it is only added and loaded when
+                // containerLayout is not null.
+                setupActivity.adRequest = new C0.h_2(setupActivity);
+                setupActivity.adRequest.setAdUnitId(setupActivity.getString(2131755106));
+                if (setupActivity.containerLayout != null) {
+                    setupActivity.containerLayout.addView(setupActivity.adRequest);
+                    Display display = ((WindowManager) setupActivity.getSystemService("window")).getDefaultDisplay();
+                    DisplayMetrics outMetrics = new DisplayMetrics();
+                    display.getMetrics(outMetrics);
+                    // Converts pixels to dp for the ad width, so 1080 px at density 3.0 gives 360.
+                    w = (int) (outMetrics.widthPixels / outMetrics.density);
+                    C0.g_2 adSize = C0.g_2.a(setupActivity, w);
+                    A.g_2 adConfig = A1.c_2.b(setupActivity.adRequest, adSize);
+                    C0.f_2 request = new C0.f_2(adConfig);
+                    setupActivity.adRequest.b(request);
+                } else {
+                    Log.e("BaseSetupActivity", "AdContainerView is null, cannot add banner ad.");
+                }
+                // Reached in both banner branches, so a missing container does not stop the
+                // interstitial load.
+                setupActivity.loadInterstitialAd();
+                break;
+            default:
+                act = this.host;
+                int zeroValue = MainActivity.ZERO_VALUE;
+                MainActivity mainActivity = (MainActivity) act;
+                Log.d("ContentValues", "Mobile Ads SDK initialization complete.");
+                mainActivity.bannerAd = new C0.h_2(mainActivity);
+                // adContainer must be set on MainActivity, since a null container throws
+                // NullPointerException. Further work is left to an AdLayoutListener on the
+                // container's layout passes.
+                mainActivity.adContainer.addView(mainActivity.bannerAd);
+                mainActivity.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(mainActivity, 0));
+                break;
+        }
+
+    }
+}

@@ -1,0 +1,57 @@
+package app.share;
+
+import android.content.Context;
+
+import com.telronia.dailyricerecipes.MyApplication;
+
+import java.util.Date;
+
+public final class AppOpenAdManager {
+    public boolean isLoadingAd;
+    public boolean isShowingAd;
+    public Object appOpenAd;
+    /**
+     * This field must hold a MyApplication, since both methods cast it. isAdAvailable casts it
+     * only when appOpenAd is set.
+     */
+    public Object application;
+
+    // A loaded ad is only usable for four hours
+    public boolean isAdAvailable() {
+        if (appOpenAd != null) {
+            MyApplication app = (MyApplication) application;
+            // 14400000 ms is 4 × 60 × 60 × 1000. An ad loaded 3 h 59 min ago still counts; one
+            // loaded exactly 4 h ago does not.
+            if (new Date().getTime() - app.appOpenLoadTime < 14400000L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void loadAd(Context context) {
+        // A load in progress or a fresh ad makes this a no-op, so repeated calls never start two
+        // loads. AppOpenLoadCallback clears isLoadingAd.
+        if (!isLoadingAd && !isAdAvailable()) {
+            isLoadingAd = true;
+            A.g_2 builder = new A.g_2(1);
+            C0.f_2 request = new C0.f_2(builder);
+            String adUnitId = ((MyApplication) application).getResources().getString(2131755008);
+            AppOpenLoadCallback callback = new AppOpenLoadCallback(this);
+            T0.b.c(context, "Context cannot be null.");
+            T0.b.c(adUnitId, "adUnitId cannot be null.");
+            T0.b.a();
+            Z0.n_2.a(context);
+            // The request goes to K0.c_2.b only when both flags are true. Otherwise Z0.j_2 is
+            // started from here.
+            if ((Boolean) Z0.r_2.d.j()) {
+                Z0.k_2 flag = Z0.n_2.q;
+                if ((Boolean) H0.n_2.d.c.a(flag)) {
+                    K0.c_2.b.execute(new E0.a_2(context, adUnitId, request, callback, 0));
+                    return;
+                }
+            }
+            new Z0.j_2(context, adUnitId, request.a, callback).a();
+        }
+    }
+}

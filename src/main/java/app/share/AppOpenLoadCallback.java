@@ -1,0 +1,34 @@
+package app.share;
+
+import android.util.Log;
+
+import com.telronia.dailyricerecipes.MyApplication;
+
+import java.util.Date;
+
+public final class AppOpenLoadCallback extends W0.a_2 {
+    public final AppOpenAdManager manager;
+
+    public AppOpenLoadCallback(AppOpenAdManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void w(C0.k_2 loadError) {
+        Log.d("AppOpenAdManager", (String) loadError.c_3);
+        // Clearing the flag lets the next loadAd call try again. While it stays true, loadAd does
+        // nothing.
+        manager.isLoadingAd = false;
+    }
+
+    @Override
+    public final void x(Object obj) {
+        Z0.f_2 ad = (Z0.f_2) obj;
+        Log.d("AppOpenAdManager", "Ad was loaded.");
+        manager.appOpenAd = ad;
+        manager.isLoadingAd = false;
+        // This time starts the four-hour window that AppOpenAdManager.isAdAvailable checks.
+        long time = new Date().getTime();
+        ((MyApplication) manager.application).appOpenLoadTime = time;
+    }
+}

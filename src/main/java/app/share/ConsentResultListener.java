@@ -1,0 +1,49 @@
+package app.share;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.telronia.dailyricerecipes.MainActivity;
+
+/**
+ * Consent callback. Kind 0 requires the activity to be a BaseSetupActivity and any other kind a
+ * MainActivity, otherwise the cast throws ClassCastException.
+ */
+public final class ConsentResultListener {
+    public final Activity activity;
+    public final int kind;
+
+    public ConsentResultListener(Activity activity, int n) {
+        kind = n;
+        this.activity = activity;
+    }
+
+    public final void onConsentResult(A1.d error) {
+        Activity host;
+        switch (kind) {
+            case 0:
+                host = this.activity;
+                BaseSetupActivity setupActivity = (BaseSetupActivity) host;
+                // A null error only skips the warning. Ads are still initialised below whenever
+                // the manager check returns true, with or without an error.
+                if (error != null) {
+                    Log.w("BaseSetupActivity", "Consent form error: " + error.b + ": " + error.c);
+                }
+                if (setupActivity.consentManager.a()) {
+                    setupActivity.initMobileAds();
+                }
+                break;
+            default:
+                host = this.activity;
+                MainActivity mainActivity = (MainActivity) host;
+                if (error != null) {
+                    int zeroValue = MainActivity.ZERO_VALUE;
+                    Log.w("ContentValues", "Consent form error: " + error.b + ": " + error.c);
+                }
+                if (mainActivity.adLoader.a()) {
+                    mainActivity.initializeAds();
+                }
+        }
+
+    }
+}

@@ -1,0 +1,130 @@
+package app.share;
+
+/**
+ * One Runnable for many delayed actions, chosen by kind. The target's type must match its kind, or
+ * the cast throws ClassCastException.
+ */
+public final class DelayedClickRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DelayedClickRunnable(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                // Kind 0 polls: it always reposts itself every 60,000 ms whether or not an ad was
+                // shown, and never stops itself.
+                long timeSinceStart = System.currentTimeMillis() - BaseSetupActivity.START_TIME;
+                BaseSetupActivity activity = (BaseSetupActivity) target;
+                // 3 * 60 * 1000 = 180,000 ms, i.e. more than three minutes since START_TIME.
+                if (timeSinceStart > 3 * 60 * 1000) {
+                    // Requires at least 5 actions and no recipe action yet; shouldShowAd2(3) is
+                    // checked before maybeShowAd(3).
+                    if (activity.actionCount >= 5 && !activity.recipeActionTaken) {
+                        if (activity.shouldShowAd2(3)) {
+                            // Show the ad
+                            activity.maybeShowAd(3);
+                        }
+                    }
+                }
+                // Re-schedule this task to run again after 1 minute
+                activity.mainHandler.postDelayed(this, 60 * 1000);
+                break;
+            // Kinds 1 to 28 each re-enable firstButton on the host reached through that listener
+            // type.
+            case 1:
+                ((ShareButtonListener) target).activity.firstButton.setEnabled(true);
+                break;
+            case 2:
+                ((ShareClickListenerSetup11) target).setup.firstButton.setEnabled(true);
+                break;
+            case 3:
+                ((ShareScreenshotClickListenerTwo) target).activity.firstButton.setEnabled(true);
+                break;
+            case 4:
+                ((ButtonListener13) target).activity.firstButton.setEnabled(true);
+                break;
+            case 5:
+                ((ButtonListener14) target).activity.firstButton.setEnabled(true);
+                break;
+            case 6:
+                ((ShareClickListener15) target).activity.firstButton.setEnabled(true);
+                break;
+            case 7:
+                ((ShareClickListener16) target).activity.firstButton.setEnabled(true);
+                break;
+            case 8:
+                ((ShareClickListener17) target).activity.firstButton.setEnabled(true);
+                break;
+            case 9:
+                ((ShareClickListener18) target).activity.firstButton.setEnabled(true);
+                break;
+            case 10:
+                ((ShareClickListener19) target).activity.firstButton.setEnabled(true);
+                break;
+            case 11:
+                ((ShareSetup2Listener) target).host.firstButton.setEnabled(true);
+                break;
+            case 12:
+                ((ShareSetup20Listener) target).host.firstButton.setEnabled(true);
+                break;
+            case 13:
+                ((ShareSetup21Listener) target).host.firstButton.setEnabled(true);
+                break;
+            case 14:
+                ((ShareSetup22Listener) target).host.firstButton.setEnabled(true);
+                break;
+            case 15:
+                ((ShareSetup23Listener) target).host.firstButton.setEnabled(true);
+                break;
+            case 16:
+                ((ShareAndHomeListener24) target).activity.firstButton.setEnabled(true);
+                break;
+            case 17:
+                ((ShareAndHomeListener25) target).activity.firstButton.setEnabled(true);
+                break;
+            case 18:
+                ((SetupShareClickListener) target).setup.firstButton.setEnabled(true);
+                break;
+            case 19:
+                ((SetupShareClickListener27) target).setup.firstButton.setEnabled(true);
+                break;
+            case 20:
+                ((ShareClickListener) target).setup.firstButton.setEnabled(true);
+                break;
+            case 21:
+                ((ShareClickListener2) target).setupScreen.firstButton.setEnabled(true);
+                break;
+            case 22:
+                ((ShareClickListener3) target).activity.firstButton.setEnabled(true);
+                break;
+            case 23:
+                ((Setup30ShareClickListener) target).activity.firstButton.setEnabled(true);
+                break;
+            case 24:
+                ((Setup4ShareClickListener) target).activity.firstButton.setEnabled(true);
+                break;
+            case 25:
+                ((Setup5ShareClickListener) target).activity.firstButton.setEnabled(true);
+                break;
+            case 26:
+                ((ShareClickListener4) target).activity.firstButton.setEnabled(true);
+                break;
+            case 27:
+                ((ShareClickListenerSetup7) target).setup.firstButton.setEnabled(true);
+                break;
+            case 28:
+                ((ShareScreenshotClickListener) target).activity.firstButton.setEnabled(true);
+                break;
+            // Catches every other kind, including 29 and above and negative values.
+            default:
+                ((ShareScreenshotClickListenerThree) target).activity.firstButton.setEnabled(true);
+                break;
+        }
+    }
+}

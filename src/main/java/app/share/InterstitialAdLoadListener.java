@@ -1,0 +1,59 @@
+package app.share;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.telronia.dailyricerecipes.setup9;
+
+/**
+ * Load callback for setup9 ads. Mode 0 stores the loaded ad in interstitialAd, and any other mode
+ * stores it in rewardedAd, which holds an InterstitialAd here.
+ */
+public final class InterstitialAdLoadListener extends InterstitialAdLoadCallback {
+    public final int mode;
+    public final setup9 activity;
+
+    public InterstitialAdLoadListener(setup9 activity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialad) {
+        switch (this.mode) {
+            case 0: {
+                InterstitialAd ad = interstitialad;
+                this.activity.interstitialAd = ad;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+            default: {
+                InterstitialAd ad = interstitialad;
+                this.activity.rewardedAd = ad;
+                Log.i("ContentValues", "onAdLoaded");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError adError) {
+        // A failed load clears the same field the mode would fill, so a later null check treats
+        // that ad as unavailable.
+        switch (this.mode) {
+            case 0: {
+                Log.d("ContentValues", adError.toString());
+                this.activity.interstitialAd = null;
+                break;
+            }
+            default: {
+                Log.d("ContentValues", adError.toString());
+                this.activity.rewardedAd = null;
+                break;
+            }
+        }
+    }
+}

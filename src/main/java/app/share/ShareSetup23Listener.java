@@ -1,0 +1,116 @@
+package app.share;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
+import com.telronia.dailyricerecipes.setup23;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Click handler for the setup23 screen. Mode 0 clears old files, captures the main container and
+ * shares it as a PNG. Any other mode returns to MainActivity.
+ */
+public final class ShareSetup23Listener implements View.OnClickListener {
+    public final int mode;
+    public final setup23 host;
+
+    public ShareSetup23Listener(setup23 setup23, int mode) {
+        this.mode = mode;
+        this.host = setup23;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                setup23 setup23 = this.host;
+                String directoryPath = A1.c_2.d(A1.c_2.e(setup23.primaryButton, false), "/Pictures/your_screenshot_directory/");
+                File file = new File(directoryPath);
+                // If the folder is missing or is not a directory, cleanup is skipped but sharing
+                // still goes ahead.
+                if (!file.exists() || !file.isDirectory()) {
+                } else {
+                    File[] listFiles = file.listFiles();
+                    if (listFiles != null) {
+                        for (File file2 : listFiles) {
+                            // Only subdirectories whose names start with this prefix are scanned,
+                            // and only their direct children. File.delete fails on a nested
+                            // directory that is not empty.
+                            if (file2.isDirectory() && file2.getName().startsWith("com.telronia")) {
+                                File[] listFiles2 = file2.listFiles();
+                                if (listFiles2 != null) {
+                                    // The age limit is 7 × 24 × 60 × 60 × 1000 = 604,800,000 ms.
+                                    for (File file3 : listFiles2) {
+                                        // Delete files older than seven days
+                                        if (System.currentTimeMillis() - file3.lastModified() > 604800000) {
+                                            file3.delete();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                View findViewById = setup23.findViewById(R.id.container_main);
+                findViewById.setDrawingCacheEnabled(true);
+                // The container must already be laid out. A zero width or height makes
+                // createBitmap throw, and this line is outside the try. RGB_565 uses 2 bytes per
+                // pixel and has no alpha.
+                Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
+                A1.c_2.f(findViewById, false, createBitmap);
+                try {
+                    // The file name is fixed, so each share overwrites the previous screenshot.
+                    File file4 = new File(setup23.getExternalFilesDir(null), "screenshot.png");
+                    FileOutputStream fileOutputStream = new FileOutputStream(file4);
+                    createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    fileOutputStream.close();
+                    Uri uri = FileProvider.d(setup23, setup23.getResources().getString(R.string.file_provider_authority), file4);
+                    Intent intent = new Intent("android.intent.action.SEND");
+                    intent.setType("image/png");
+                    intent.putExtra("android.intent.extra.SUBJECT", setup23.getResources().getString(2131755070));
+                    // The body text is a resource string with the package name appended directly,
+                    // with no separator.
+                    intent.putExtra("android.intent.extra.TEXT", setup23.getResources().getString(2131755069) + setup23.getPackageName());
+                    intent.putExtra("android.intent.extra.STREAM", uri);
+                    setup23.startActivity(Intent.createChooser(intent, setup23.getResources().getString(2131755071)));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(setup23, "Error sharing screenshot", 0).show();
+                    return;
+                } finally {
+                    // finally runs on success and on failure, even after the catch's return. So
+                    // the 2000 ms runnable and the ad step always follow a capture attempt.
+                    // Handler() posts to the looper of the calling thread.
+                    new Handler().postDelayed(new DelayedClickRunnable(15, this), 2000L);
+                    L0.a_2 ad = setup23.shareInterstitialAd;
+                    // The slot is null if no ad has loaded or a load failed. In that case only a
+                    // log line is written.
+                    if (ad != null) {
+                        ad.b(setup23);
+                    } else {
+                        Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                    }
+                }
+                return;
+            default:
+                // Any mode other than 0 starts MainActivity and finishes this screen, so Back does
+                // not return here.
+                Intent intent2 = new Intent(view.getContext(), MainActivity.class);
+                setup23 setup232 = this.host;
+                setup232.startActivity(intent2);
+                setup232.finish();
+                return;
+        }
+    }
+}

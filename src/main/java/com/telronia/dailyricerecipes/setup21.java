@@ -1,0 +1,104 @@
+package com.telronia.dailyricerecipes;
+
+import A.g_2;
+
+import C0.f_2;
+import C0.h_2;
+
+import app.share.AdLayoutListener;
+import app.share.SetupViewInitializer;
+import app.share.Setup21AdCallback;
+import app.share.ShareSetup21Listener;
+
+import L0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.reflect.Method;
+
+import store.AdTimestampStore;
+
+public class setup21 extends Activity {
+	public Button primaryButton, secondaryButton;
+	public h_2 bannerAdView;
+	public FrameLayout adContainer;
+	public boolean adShown = false;
+	public a_2 interstitialAd, pendingAd;
+	public static final int defaultIndex = 0;
+
+
+	@Override
+	public final void onBackPressed() {
+		// The action must match some activity's intent filter, or startActivity throws; finish()
+		// then drops this screen from the back stack.
+		Intent menuIntent = new Intent("com.telronia.dailyricerecipes.MAINACTIVITY");
+		startActivity(menuIntent);
+		finish();
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+		setContentView(R.layout.wallpaper21);
+		primaryButton = findViewById(R.id.savewall);
+		secondaryButton = findViewById(R.id.home);
+		adContainer = findViewById(R.id.iconad);
+		bannerAdView = new h_2(this);
+		adContainer.addView(bannerAdView);
+		adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 13));
+		MobileAds.a(this, new SetupViewInitializer(this, 12));
+		f_2 adRequest = new f_2(new g_2(1));
+		a_2.a(this, getResources().getString(R.string.ad_interstitialID), adRequest, new Setup21AdCallback(this, 0));
+		a_2.a(this, getResources().getString(R.string.ad_interstitialID2), adRequest, new Setup21AdCallback(this, 1));
+		primaryButton.setOnClickListener(new ShareSetup21Listener(this, 0));
+		secondaryButton.setOnClickListener(new ShareSetup21Listener(this, 1));
+	}
+
+	public void bearicon(View bose) {
+	}
+
+	public void wallpaper(View kanawari) {
+		Bitmap kappa = BitmapFactory.decodeResource(getResources(), R.drawable.walls21);
+		WallpaperManager manager = WallpaperManager.getInstance(this);
+		try {
+			// The four-argument setBitmap with a which flag exists from API 24. A missing method
+			// or a failure in either call lands in the catch, and a failed home-screen call skips
+			// the lock-screen one.
+			if (Build.VERSION.SDK_INT >= 24) {
+				Toast.makeText(this, getResources().getString(R.string.savewall), 0).show();
+				// Home screen first, then lock screen
+				Method setBitmap = manager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+				setBitmap.invoke(manager, kappa, null, true, WallpaperManager.FLAG_SYSTEM);
+				Method setBitmap2 = manager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+				setBitmap2.invoke(manager, kappa, null, true, WallpaperManager.FLAG_LOCK);
+			} else {
+				Toast.makeText(this, getResources().getString(R.string.savewall2), Toast.LENGTH_SHORT).show();
+				manager.setBitmap(kappa);
+			}
+		} catch (Exception nullpointer) {
+			nullpointer.printStackTrace();
+		}
+		// Show the interstitial only when more than a minute has passed since the stored time
+		if (System.currentTimeMillis() - AdTimestampStore.getTimestamp(this) > 60000) {
+			if (interstitialAd != null) {
+				interstitialAd.b(this);
+			} else {
+				Log.d("TAG", "The interstitial ad wasn't ready yet.");
+			}
+		}
+	}
+}

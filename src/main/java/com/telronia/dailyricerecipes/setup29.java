@@ -1,0 +1,132 @@
+package com.telronia.dailyricerecipes;
+
+import config.AdConfig;
+
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
+
+import app.share.AdLoadCallback;
+import app.share.ShareClickListener2;
+import app.share.AdLayoutListener;
+import app.share.SetupViewInitializer;
+
+import ads.InterstitialAd;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import store.AdTimestampStore;
+
+/**
+ * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
+ * wallpaper action.
+ */
+public class setup29 extends Activity {
+    public static final int zero = 0;
+    public Button first, second;
+    public BannerAdView bannerView;
+    public FrameLayout adContainerView;
+    public InterstitialAd mInterstitialAd, sInterstitialAd;
+    public boolean adsLoaded = false;
+
+    /**
+     * Back always goes to the main screen by action string, then finishes so this screen is not
+     * returned to.
+     */
+    @Override
+    public final void onBackPressed() {
+
+        Intent intent = new Intent("com.telronia.dailyricerecipes.MAINACTIVITY");
+        startActivity(intent);
+        finish();
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This must run before the findViewById calls, which return null without a layout.
+        setContentView(R.layout.setup29);
+
+        // Button assignment
+        first = findViewById(R.id.first_button);
+        second = findViewById(R.id.second_button);
+        adContainerView = findViewById(R.id.ad_container_view);
+
+
+        bannerView = new BannerAdView(this);
+        adContainerView.addView(bannerView);
+
+        ViewTreeObserver viewTreeObserver = adContainerView.getViewTreeObserver();
+
+        viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 21));
+
+        MobileAds.a(this, new SetupViewInitializer(this, 20));
+
+
+        AdConfig adConfig = new AdConfig(1);
+        AdRequest adRequest = new AdRequest(adConfig);
+
+        // Both loads share one request. The 0 or 1 passed to the callback identifies the unit.
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, 1));
+
+
+        first.setOnClickListener(new ShareClickListener2(this, 0));
+        second.setOnClickListener(new ShareClickListener2(this, 1));
+
+
+    }
+
+    public void bearicon(View v) {
+
+    }
+
+    public void wallpaper(View v) {
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165464);
+        WallpaperManager wpManager = WallpaperManager.getInstance(this);
+        try {
+            // From API 24 on, the flagged setBitmap is used. A null Rect means the full bitmap.
+            if (Build.VERSION.SDK_INT >= 24) {
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
+                // Set the bitmap on both the home screen and the lock screen
+                wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
+                // If the home screen call throws, this lock screen call never runs.
+                wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
+                wpManager.setBitmap(bmp);
+            }
+        } catch (Exception exp) {
+            // Errors are printed only, and the ad timing check after this block still runs.
+            exp.printStackTrace();
+        }
+
+        long adLastShown = AdTimestampStore.getLastShown(this);
+        // Only a gap strictly over 60,000 ms shows an ad. For example, 1,000,000 stored and
+        // 1,061,000 now gives 61,000, which shows one.
+        if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(this);
+            } else {
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.telronia.dailyricerecipes;
+
+import config.AdConfig;
+
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
+
+import app.share.Setup30AdLoadListener;
+import app.share.Setup30ShareClickListener;
+import app.share.AdLayoutListener;
+import app.share.SetupViewInitializer;
+
+import ads.InterstitialAd;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import store.AdTimestampStore;
+
+/**
+ * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
+ * wallpaper action.
+ */
+public class setup30 extends Activity {
+    public static final int zero = 0;
+    public Button first, second;
+    public BannerAdView bannerView;
+    public FrameLayout adContainerView;
+    public InterstitialAd mInterstitialAd, sInterstitialAd;
+    public boolean adsLoaded = false;
+
+    /**
+     * Back always starts the main screen by action string, then finishes so this screen is removed
+     * from the stack.
+     */
+    @Override
+    public final void onBackPressed() {
+
+        Intent intent = new Intent("com.telronia.dailyricerecipes.MAINACTIVITY");
+        startActivity(intent);
+        finish();
+
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The layout must be set before the findViewById calls, which return null otherwise.
+        setContentView(R.layout.setup30);
+
+
+        first = findViewById(R.id.first_button);
+        second = findViewById(R.id.second_button);
+        adContainerView = findViewById(R.id.ad_container_view);
+
+
+        bannerView = new BannerAdView(this);
+        adContainerView.addView(bannerView);
+
+
+        ViewTreeObserver viewTreeObserver = adContainerView.getViewTreeObserver();
+
+        viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 23));
+
+        MobileAds.a(this, new SetupViewInitializer(this, 22));
+
+
+        AdConfig adConfig = new AdConfig(1);
+        AdRequest adRequest = new AdRequest(adConfig);
+
+        // Both units use the same request. The 0 or 1 given to the listener tells it which unit
+        // loaded.
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new Setup30AdLoadListener(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new Setup30AdLoadListener(this, 1));
+
+
+        first.setOnClickListener(new Setup30ShareClickListener(this, 0));
+        second.setOnClickListener(new Setup30ShareClickListener(this, 1));
+
+
+    }
+
+    public void bearicon(View v) {
+
+    }
+
+    public void wallpaper(View v) {
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165468);
+        WallpaperManager wpManager = WallpaperManager.getInstance(this);
+        try {
+            // The flagged setBitmap overload is only present from API 24. A null Rect uses the
+            // whole image.
+            if (Build.VERSION.SDK_INT >= 24) {
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
+                // Set the bitmap on both the home screen and the lock screen
+                wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
+                // This lock screen call runs only if the home screen call above did not throw.
+                wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
+                wpManager.setBitmap(bmp);
+            }
+        } catch (Exception exp) {
+            // Reflection and I/O failures are only printed, and the ad check below still runs.
+            exp.printStackTrace();
+        }
+
+        long adLastShown = AdTimestampStore.getLastShown(this);
+        // More than 60,000 ms must pass. A gap of 60,000 shows nothing; a gap of 60,001 shows the
+        // ad.
+        if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(this);
+            } else {
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            }
+        }
+    }
+}

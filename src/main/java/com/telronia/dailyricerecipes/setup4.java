@@ -1,0 +1,132 @@
+package com.telronia.dailyricerecipes;
+
+import config.AdConfig;
+
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
+
+import app.share.AdLayoutListener;
+import app.share.Setup4InterstitialCallback;
+import app.share.Setup4ShareClickListener;
+import app.share.SetupViewInitializer;
+
+import ads.InterstitialAd;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import store.AdTimestampStore;
+
+/**
+ * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
+ * wallpaper action.
+ */
+public class setup4 extends Activity {
+    public static final int zero = 0;
+    public Button first, second;
+    public BannerAdView bannerView;
+    public FrameLayout adContainerView;
+    public InterstitialAd mInterstitialAd, sInterstitialAd;
+    public boolean adsLoaded = false;
+
+    /**
+     * Back always opens the main screen by action string and finishes, so this screen is not kept
+     * behind it.
+     */
+    @Override
+    public final void onBackPressed() {
+
+        Intent intent = new Intent("com.telronia.dailyricerecipes.MAINACTIVITY");
+        startActivity(intent);
+        finish();
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This must come before findViewById, which returns null until a layout is set.
+        setContentView(R.layout.setup4);
+
+        first = findViewById(R.id.first_button);
+        second = findViewById(R.id.second_button);
+        adContainerView = findViewById(R.id.ad_container_view);
+
+
+        bannerView = new BannerAdView(this);
+        adContainerView.addView(bannerView);
+
+
+        ViewTreeObserver viewTreeObserver = adContainerView.getViewTreeObserver();
+
+        viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 24));
+
+        MobileAds.a(this, new SetupViewInitializer(this, 23));
+
+
+        AdConfig adConfig = new AdConfig(1);
+        AdRequest adRequest = new AdRequest(adConfig);
+
+        // One request is shared by both units. The callback's 0 or 1 marks which unit it belongs
+        // to.
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new Setup4InterstitialCallback(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new Setup4InterstitialCallback(this, 1));
+
+        first.setOnClickListener(new Setup4ShareClickListener(this, 0));
+        second.setOnClickListener(new Setup4ShareClickListener(this, 1));
+
+
+    }
+
+    public void bearicon(View v) {
+
+    }
+
+    public void wallpaper(View v) {
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165471);
+        WallpaperManager wpManager = WallpaperManager.getInstance(this);
+        try {
+            // setBitmap with a screen flag is available from API 24 on. A null Rect means the full
+            // bitmap.
+            if (Build.VERSION.SDK_INT >= 24) {
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
+                // Set the bitmap on both the home screen and the lock screen
+                wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
+                // If the home screen call throws, this lock screen call is skipped.
+                wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+            } else {
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
+                wpManager.setBitmap(bmp);
+            }
+        } catch (Exception exp) {
+            // Failures are only printed, and the ad timing check still follows.
+            exp.printStackTrace();
+        }
+
+        long adLastShown = AdTimestampStore.getLastShown(this);
+        // The gap must be strictly over 60,000 ms. A stored 1,000,000 with now at 1,061,000 shows
+        // an ad.
+        if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
+            if (mInterstitialAd != null) {
+                mInterstitialAd.show(this);
+            } else {
+                Log.d("TAG", "The interstitial ad wasn't ready yet.");
+            }
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.telronia.dailyricerecipes;
+
+import A.g_2;
+
+import C0.f_2;
+import C0.h_2;
+
+import app.share.AdLayoutListener;
+import app.share.Setup6InterstitialCallback;
+import app.share.SetupViewInitializer;
+import app.share.ShareClickListener4;
+
+import L0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.reflect.Method;
+
+import prefs.AdTimestampStore;
+
+public class setup6 extends Activity {
+
+    public Button firstButton, secondButton;
+    public a_2 interstitialAd;
+    public a_2 rewardedAd;
+    public h_2 adView;
+    public FrameLayout adContainer;
+    public static final int UNSET = 0;
+
+
+    public boolean adLoaded = false;
+    @Override
+    public final void onBackPressed() {
+        Intent closeMain = new Intent("com.telronia.dailyricerecipes.MAINACTIVITY");
+        startActivity(closeMain);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Set before findViewById, which returns null when there is no layout.
+        setContentView(R.layout.activity_setup6);
+
+        firstButton = findViewById(R.id.Second_button);
+        secondButton = findViewById(R.id.first_button);
+        adContainer = findViewById(R.id.bannerad_container);
+        adView = new h_2(this);
+        // Add the ad view to the ad container
+        adContainer.addView(adView);
+
+        // Listen for global layout changes of the ad container.
+        adContainer
+                .getViewTreeObserver()
+                .addOnGlobalLayoutListener(new AdLayoutListener(this, 26));
+
+        MobileAds.a(this, new SetupViewInitializer(this, 25));
+
+        // Loading Interstitial ad...
+        f_2 adRequest = new f_2(new g_2(1));
+        // The rewarded load below reuses this request. Only the resource string and the 0 or 1
+        // differ.
+        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new Setup6InterstitialCallback(this, 0));
+
+        // Loading Rewarded ad...
+        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new Setup6InterstitialCallback(this, 1));
+
+        firstButton.setOnClickListener(new ShareClickListener4(this, 0));
+
+        secondButton.setOnClickListener(new ShareClickListener4(this, 1));
+    }
+
+    /**
+     * Public with one View parameter, the form a layout onClick handler requires.
+     */
+    public void wallpaper(View view) {
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thirteen);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
+            // The four-argument setBitmap with a which-screen flag exists from API 24, which the
+            // check above guarantees.
+            Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+            Method myMethod2 = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+            // A null Rect means the whole bitmap. FLAG_SYSTEM here and FLAG_LOCK next put the
+            // image on both screens.
+            myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
+            myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
+            wallpaperManager.setBitmap(bitmap);
+
+        }
+        } catch (Exception e) {
+            // Failures are only printed, so the ad check below still runs.
+            e.printStackTrace();
+        }
+
+            // ------- Code for interstitial ad -------------------
+           long timestamp = AdTimestampStore.getLastAdTime(this);
+
+        // Show the interstitial ad only if more than a minute has passed since the stored time.
+            if ( System.currentTimeMillis() - timestamp > 60 * 1000) {
+
+                // Reached only if more than 60 * 1000 ms have passed since the stored time. A gap
+                // of exactly 60000 ms skips the ad. The stored time is only read here.
+                if (interstitialAd != null) {
+                    interstitialAd.b(setup6.this);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+            }
+        }
+
+        public void bearicon(View view) {
+    }
+
+
+}

@@ -1,0 +1,132 @@
+package com.telronia.dailyricerecipes;
+
+import A.g_2;
+
+import C0.f_2;
+import C0.h_2;
+
+import app.share.ShareClickListenerSetup7;
+import app.share.AdLayoutListener;
+import app.share.SetupViewInitializer;
+import app.share.AdLoadCallback2;
+
+import L0.a_2;
+
+import android.app.Activity;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.lang.reflect.Method;
+
+import prefs.AdTimestampStore;
+
+public class setup7 extends Activity {
+
+    public Button firstButton, secondButton;
+    public a_2 interstitialAd;
+    public a_2 rewardedAd;
+    public h_2 adView;
+    public FrameLayout adContainer;
+    public static final int UNSET = 0;
+
+
+    public boolean adLoaded = false;
+    @Override
+    public final void onBackPressed() {
+        // Back starts the main screen by action, then finishes this activity.
+        Intent closeMain = new Intent("com.telronia.dailyricerecipes.MAINACTIVITY");
+        startActivity(closeMain);
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must come before the findViewById calls below.
+        setContentView(R.layout.activity_setup7);
+
+        firstButton = findViewById(R.id.Second_button);
+        secondButton = findViewById(R.id.first_button);
+        adContainer = findViewById(R.id.bannerad_container);
+        adView = new h_2(this);
+        // Add the ad view to the ad container
+        adContainer.addView(adView);
+
+        // Listen for global layout changes of the ad container.
+        adContainer
+                .getViewTreeObserver()
+                .addOnGlobalLayoutListener(new AdLayoutListener(this, 27));
+
+        MobileAds.a(this, new SetupViewInitializer(this, 26));
+
+        // Loading Interstitial ad...
+        f_2 adRequest = new f_2(new g_2(1));
+        // Both loads share one request and differ only in the resource string and the 0 or 1.
+        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadCallback2(this, 0));
+
+        // Loading Rewarded ad...
+        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadCallback2(this, 1));
+
+        firstButton.setOnClickListener(new ShareClickListenerSetup7(this, 0));
+
+        secondButton.setOnClickListener(new ShareClickListenerSetup7(this, 1));
+    }
+
+    public void wallpaper(View view) {
+        // Each screen in this set uses its own drawable and layout.
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fifteen);
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
+        try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
+            // The flagged setBitmap overload exists only from API 24, which the version check
+            // ensures.
+            Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+            Method myMethod2 = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
+            // A null Rect covers the whole image. This call uses FLAG_SYSTEM for the home screen
+            // and the next uses FLAG_LOCK.
+            myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
+            myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+
+        } else {
+            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
+            wallpaperManager.setBitmap(bitmap);
+
+        }
+        } catch (Exception e) {
+            // Reflection or wallpaper errors are printed, and the ad check still runs.
+            e.printStackTrace();
+        }
+
+
+            // ------- Code for interstitial ad -------------------
+        long timestamp = AdTimestampStore.getLastAdTime(this);
+        // Show the interstitial ad only if more than a minute has passed since the stored time.
+            if (System.currentTimeMillis() - timestamp > 60 * 1000) {
+
+                // Runs only when the stored time is more than 60000 ms (60 * 1000) old. If stored
+                // at 5000, the ad can show from 65001 on. This method never updates that time.
+                if (interstitialAd != null) {
+                    interstitialAd.b(setup7.this);
+                } else {
+                    Log.d("TAG", "The interstitial ad wasn't ready yet.");
+                }
+            }
+        }
+
+        public void bearicon(View view) {
+    }
+
+
+}
