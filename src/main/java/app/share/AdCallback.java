@@ -13,6 +13,7 @@ import app.mediation.MediationListener;
 import app.remote.RemoteListener;
 import app.tasks.AdShowError;
 import app.threading.ThreadValidator;
+import adsutil.ClientUtil;
 
 /**
  * The constructor picks the role. Kind 0 serves an InterstitialAdCallback's activity. Kind 1
@@ -48,7 +49,7 @@ public final class AdCallback extends FullScreenContentCallback {
                 catch (RemoteException remoteException) {
                     // A RemoteException is only logged, so a lost remote listener never propagates
                     // out of this callback.
-                    AdLog.error(remoteException);
+                    ClientUtil.logError(remoteException);
                 }
                 return;
             }
@@ -103,7 +104,7 @@ public final class AdCallback extends FullScreenContentCallback {
                     ((RemoteListener) adapterListener.remoteListener).onAdOpened();
                 }
                 catch (RemoteException remoteException) {
-                    AdLog.error(remoteException);
+                    ClientUtil.logError(remoteException);
                 }
                 return;
             }

@@ -2,8 +2,8 @@ package app.share;
 
 import android.util.Log;
 
-import app.ads.InterstitialAdLoadCallback;
-import app.ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tasks.AdError;
 
 import com.telronia.dailyricerecipes.setup16;
@@ -25,7 +25,7 @@ public final class AdCallback15 extends InterstitialAdLoadCallback
     }
 
     @Override
-    public final void onAdLoaded ( Object object)
+    public final void onAdLoaded(InterstitialAd object)
     {
         switch (this.mode) {
             default: {

@@ -3,12 +3,15 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup28;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for one of two ad fields on setup28: slot 0 fills interstitialAd, any other slot
  * value fills secondaryAd.
  */
-public final class AdCallback3 extends L0.b {
+public final class AdCallback3 extends InterstitialAdLoadCallback {
 
     public final int slot;
     public final setup28 owner;
@@ -19,7 +22,7 @@ public final class AdCallback3 extends L0.b {
     }
 
     @Override
-    public final void w(C0.k_2 error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (slot) {
             case 0:
                 Log.d("ContentValues", error.toString());
@@ -34,9 +37,9 @@ public final class AdCallback3 extends L0.b {
     }
 
     @Override
-    public final void x(Object value) {
-        // Throws ClassCastException unless the loaded value is an L0.a_2.
-        L0.a_2 ad = (L0.a_2) value;
+    public final void onAdLoaded(InterstitialAd value) {
+        // Throws ClassCastException unless the loaded value is an InterstitialAd.
+        InterstitialAd ad = (InterstitialAd) value;
         switch (slot) {
             case 0:
                 owner.interstitialAd = ad;

@@ -37,6 +37,9 @@ import com.telronia.dailyricerecipes.setup6;
 import com.telronia.dailyricerecipes.setup7;
 import com.telronia.dailyricerecipes.setup8;
 import com.telronia.dailyricerecipes.setup9;
+import app.config.AdConfigFactory;
+import app.tasks.AdRequest;
+import config.AdConfig;
 
 // Sets up and loads the banner ad once the host's layout is done; the variant selects the host activity class.
 public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -124,8 +127,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // The view passed here and the view that b is called on below must be the same
                 // host field. Field names differ between host groups, so this matters when a case
                 // is copied for a new host.
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 // Each case returns here, so control never falls through into the next host's
                 // cast.
@@ -158,8 +161,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -188,8 +191,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -218,8 +221,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -252,8 +255,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -282,8 +285,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -312,8 +315,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -342,8 +345,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -372,8 +375,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -402,8 +405,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -432,8 +435,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAd, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAd.b(request);
                 return;
             }
@@ -465,8 +468,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -495,8 +498,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -525,8 +528,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -555,8 +558,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -585,8 +588,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -615,8 +618,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -645,8 +648,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerAdView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerAdView.b(request);
                 return;
             }
@@ -666,7 +669,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -677,8 +680,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -696,7 +699,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -707,8 +710,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -726,7 +729,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -737,8 +740,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -756,7 +759,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -767,8 +770,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -786,7 +789,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -797,8 +800,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -816,7 +819,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -827,8 +830,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -846,7 +849,7 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                             host.getWindowManager().getCurrentWindowMetrics();
                     adSize = currentMetrics.getBounds();
                 }
-                float adWidthPixels = host.adContainer.getWidth();
+                float adWidthPixels = host.adContainerView.getWidth();
                 if (adWidthPixels == 0) {
                     adWidthPixels = adSize != null
                             ? adSize.width()
@@ -857,8 +860,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.bannerView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.bannerView.b(request);
                 return;
             }
@@ -889,8 +892,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.adView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.adView.b(request);
                 return;
             }
@@ -919,8 +922,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.adView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.adView.b(request);
                 return;
             }
@@ -949,8 +952,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.adView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.adView.b(request);
                 return;
             }
@@ -979,8 +982,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.adView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.adView.b(request);
                 return;
             }
@@ -1011,8 +1014,8 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 int adWidth = (int) (adWidthPixels / density);
                 C0.g_2 clientAdSize =
                         C0.g_2.a(host, adWidth);
-                final A.g_2 config = A1.c_2.b(host.adView, clientAdSize);
-                final C0.f_2 request = new C0.f_2(config);
+                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                final AdRequest request = new AdRequest(config);
                 host.adView.b(request);
                 return;
             }

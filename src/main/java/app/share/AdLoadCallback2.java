@@ -3,11 +3,14 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup7;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for setup7. Type 0 fills interstitialAd, and any other type fills rewardedAd.
  */
-public final class AdLoadCallback2 extends L0.b {
+public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
     public final int type;
     public final setup7 activity;
 
@@ -17,7 +20,7 @@ public final class AdLoadCallback2 extends L0.b {
     }
     
     @Override
-    public void w(final C0.k_2 adError) {
+    public void onAdFailedToLoad(final AdError adError) {
         switch (this.type) {
             default: {
                 Log.d("ContentValues", adError.toString());
@@ -34,16 +37,16 @@ public final class AdLoadCallback2 extends L0.b {
     }
     
     @Override
-    public void x(final Object o) {
+    public void onAdLoaded(final InterstitialAd o) {
         switch (this.type) {
             default: {
-                final L0.a_2 rewardedAd = (L0.a_2)o;
+                final InterstitialAd rewardedAd = (InterstitialAd)o;
                 this.activity.rewardedAd = rewardedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }
             case 0: {
-                final L0.a_2 interstitialAd = (L0.a_2)o;
+                final InterstitialAd interstitialAd = (InterstitialAd)o;
                 this.activity.interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;

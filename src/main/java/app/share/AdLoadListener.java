@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup27;
 
-import app.interstitial.InterstitialAd;
-import app.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import app.tasks.AdError;
 
 /**
@@ -37,7 +37,7 @@ public final class AdLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (this.kind) {
             default: {
                 this.setup.secondaryAd = (InterstitialAd) interstitialAd;

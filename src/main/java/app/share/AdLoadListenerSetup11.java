@@ -6,8 +6,8 @@ import app.tasks.AdError;
 
 import com.telronia.dailyricerecipes.setup11;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Kind 0 fills interstitialAd and any other kind fills secondInterstitialAd.
@@ -47,7 +47,7 @@ public final class AdLoadListenerSetup11 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
         InterstitialAd ad;
         switch (this.kind) {
 

@@ -7,6 +7,10 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import app.config.AdConfigFactory;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
+import config.AdConfig;
 
 /**
  * Runs once ads SDK initialisation completes. Kind 0 expects a BaseSetupActivity and any other
@@ -32,7 +36,7 @@ public final class AdSdkInitListener implements G0.b {
                 Log.d("BaseSetupActivity", "Mobile Ads SDK initialization complete.");
                 // The banner view is always created, but it is only added and loaded when
                 // containerLayout is not null.
-                setupActivity.adRequest = new C0.h_2(setupActivity);
+                setupActivity.adRequest = new BannerAdView(setupActivity);
                 setupActivity.adRequest.setAdUnitId(setupActivity.getString(2131755106));
                 if (setupActivity.containerLayout != null) {
                     setupActivity.containerLayout.addView(setupActivity.adRequest);
@@ -42,8 +46,8 @@ public final class AdSdkInitListener implements G0.b {
                     // Converts pixels to dp for the ad width, so 1080 px at density 3.0 gives 360.
                     w = (int) (outMetrics.widthPixels / outMetrics.density);
                     C0.g_2 adSize = C0.g_2.a(setupActivity, w);
-                    A.g_2 adConfig = A1.c_2.b(setupActivity.adRequest, adSize);
-                    C0.f_2 request = new C0.f_2(adConfig);
+                    AdConfig adConfig = AdConfigFactory.b(setupActivity.adRequest, adSize);
+                    AdRequest request = new AdRequest(adConfig);
                     setupActivity.adRequest.b(request);
                 } else {
                     Log.e("BaseSetupActivity", "AdContainerView is null, cannot add banner ad.");
@@ -57,7 +61,7 @@ public final class AdSdkInitListener implements G0.b {
                 int zeroValue = MainActivity.ZERO_VALUE;
                 MainActivity mainActivity = (MainActivity) act;
                 Log.d("ContentValues", "Mobile Ads SDK initialization complete.");
-                mainActivity.bannerAd = new C0.h_2(mainActivity);
+                mainActivity.bannerAd = new BannerAdView(mainActivity);
                 // adContainer must be set on MainActivity, since a null container throws
                 // NullPointerException. Further work is left to an AdLayoutListener on the
                 // container's layout passes.

@@ -5,6 +5,11 @@ import android.content.Context;
 import com.telronia.dailyricerecipes.MyApplication;
 
 import java.util.Date;
+import adsclient.FlagStore;
+import adsinternal.AdFlags;
+import adsinternal.Flag;
+import app.tasks.AdRequest;
+import config.AdConfig;
 
 public final class AppOpenAdManager {
     public boolean isLoadingAd;
@@ -34,24 +39,24 @@ public final class AppOpenAdManager {
         // loads. AppOpenLoadCallback clears isLoadingAd.
         if (!isLoadingAd && !isAdAvailable()) {
             isLoadingAd = true;
-            A.g_2 builder = new A.g_2(1);
-            C0.f_2 request = new C0.f_2(builder);
+            AdConfig builder = new AdConfig(1);
+            AdRequest request = new AdRequest(builder);
             String adUnitId = ((MyApplication) application).getResources().getString(2131755008);
             AppOpenLoadCallback callback = new AppOpenLoadCallback(this);
             T0.b.c(context, "Context cannot be null.");
             T0.b.c(adUnitId, "adUnitId cannot be null.");
             T0.b.a();
-            Z0.n_2.a(context);
+            AdFlags.init(context);
             // The request goes to K0.c_2.b only when both flags are true. Otherwise Z0.j_2 is
             // started from here.
             if ((Boolean) Z0.r_2.d.j()) {
-                Z0.k_2 flag = Z0.n_2.q;
-                if ((Boolean) H0.n_2.d.c.a(flag)) {
+                Flag flag = AdFlags.q;
+                if ((Boolean) FlagStore.instance.reader.get(flag)) {
                     K0.c_2.b.execute(new E0.a_2(context, adUnitId, request, callback, 0));
                     return;
                 }
             }
-            new Z0.j_2(context, adUnitId, request.a, callback).a();
+            new Z0.j_2(context, adUnitId, request.requestData, callback).a();
         }
     }
 }

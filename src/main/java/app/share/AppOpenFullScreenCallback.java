@@ -2,8 +2,10 @@ package app.share;
 
 import android.app.Activity;
 import android.util.Log;
+import app.fullscreen.FullScreenContentCallback;
+import app.tasks.AdShowError;
 
-public final class AppOpenFullScreenCallback extends Y0.h_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final Activity activity;
 
@@ -14,7 +16,7 @@ public final class AppOpenFullScreenCallback extends Y0.h_2 {
     }
 
     @Override
-    public final void L() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad dismissed fullscreen content.");
         // The ad is dropped and a reload starts. With appOpenAd null, isAdAvailable is false, so
         // loadAd proceeds unless a load is already running.
@@ -24,8 +26,8 @@ public final class AppOpenFullScreenCallback extends Y0.h_2 {
     }
 
     @Override
-    public final void M(C0.a_2 adError) {
-        Log.d("AppOpenAdManager", (String) adError.c_3);
+    public final void onAdFailedToShowFullScreenContent(AdShowError adError) {
+        Log.d("AppOpenAdManager", (String) adError.message);
         // A failed show is handled the same way as a dismissal.
         manager.appOpenAd = null;
         manager.isShowingAd = false;
@@ -33,7 +35,7 @@ public final class AppOpenFullScreenCallback extends Y0.h_2 {
     }
 
     @Override
-    public final void N() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("AppOpenAdManager", "Ad showed fullscreen content.");
     }
 }

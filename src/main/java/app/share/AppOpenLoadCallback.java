@@ -5,6 +5,8 @@ import android.util.Log;
 import com.telronia.dailyricerecipes.MyApplication;
 
 import java.util.Date;
+import app.tasks.AdError;
+import appopen.AppOpenAd;
 
 public final class AppOpenLoadCallback extends W0.a_2 {
     public final AppOpenAdManager manager;
@@ -14,8 +16,8 @@ public final class AppOpenLoadCallback extends W0.a_2 {
     }
 
     @Override
-    public final void w(C0.k_2 loadError) {
-        Log.d("AppOpenAdManager", (String) loadError.c_3);
+    public final void w(AdError loadError) {
+        Log.d("AppOpenAdManager", (String) loadError.message);
         // Clearing the flag lets the next loadAd call try again. While it stays true, loadAd does
         // nothing.
         manager.isLoadingAd = false;
@@ -23,7 +25,7 @@ public final class AppOpenLoadCallback extends W0.a_2 {
 
     @Override
     public final void x(Object obj) {
-        Z0.f_2 ad = (Z0.f_2) obj;
+        AppOpenAd ad = (AppOpenAd) obj;
         Log.d("AppOpenAdManager", "Ad was loaded.");
         manager.appOpenAd = ad;
         manager.isLoadingAd = false;

@@ -17,13 +17,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.common.AdConfigFactory;
-import app.data.AppPreferences;
+import app.config.AdConfigFactory;
 import app.data.RecipeContent;
 import app.util.TriggerTypes;
 
+import config.AdConfig;
+
 import app.tasks.AdRequest;
-import com.google.android.gms.ads.AdView;
+import app.tasks.BannerAdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.ump.ConsentInformation;
@@ -35,6 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import prefs.PrefsStore;
 
 /**
  * Smart ad rate limiting.
@@ -52,7 +55,7 @@ public abstract class BaseSetupActivity extends Activity {
     public FrameLayout containerLayout;
     public  TextView titleText, bodyText, categoryText, tagsText;
 
-    public AdView adRequest;
+    public BannerAdView adRequest;
     public InterstitialAd interstitialAd;
     public final Handler mainHandler = new Handler();
     protected final long lastAttemptTime = System.currentTimeMillis();
@@ -101,12 +104,12 @@ public abstract class BaseSetupActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.setup_screen);
 
-        AppPreferences.load(this);
+        PrefsStore.getPreferences(this);
         Log.d("BaseSetupActivity", "Preferences loaded.");
 
         consentManager = UserMessagingPlatform.getConsentInformation(this);
         consentManager.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
-                new ConsentUpdateListener(this), new ConsentUpdateListener(this));
+                new ConsentCallback(this), new ConsentCallback(this));
 
         containerLayout = findViewById(R.id.container_layout);
 
@@ -117,21 +120,21 @@ public abstract class BaseSetupActivity extends Activity {
         Button backButton = findViewById(R.id.back_button);
 
         if (backButton != null) {
-            // Each button is optional in the layout. A missing view is skipped, and the index
-            // tells SetupButtonListener which button fired.
-            backButton.setOnClickListener(new SetupButtonListener(this, 0));
+            // Each button is optional in the layout. A missing view is skipped, and the kind tells
+            // NavigationClickListener what the button does: 0 home, 1 back, 2 next, 3 share, 4 save.
+            backButton.setOnClickListener(new NavigationClickListener(this, 1));
         }
         if (nextButton != null) {
-            nextButton.setOnClickListener(new SetupButtonListener(this, 1));
+            nextButton.setOnClickListener(new NavigationClickListener(this, 2));
         }
         if (saveButton != null) {
-            saveButton.setOnClickListener(new SetupButtonListener(this, 2));
+            saveButton.setOnClickListener(new NavigationClickListener(this, 4));
         }
         if (shareButton != null) {
-            shareButton.setOnClickListener(new SetupButtonListener(this, 3));
+            shareButton.setOnClickListener(new NavigationClickListener(this, 3));
         }
         if (homeButton != null) {
-            homeButton.setOnClickListener(new SetupButtonListener(this, 4));
+            homeButton.setOnClickListener(new NavigationClickListener(this, 0));
         }
 
         LinearLayout cardLayout = findViewById(R.id.card_layout);
@@ -162,17 +165,17 @@ public abstract class BaseSetupActivity extends Activity {
             // A theme mapped to this screen wins over the one detected from the package name
             String recipeTheme;
             // A theme mapped to this exact screen number overrides the detected one.
-            Map<Integer, String> themeByScreen = ContentGenerator.THEME_BY_SCREEN;
+            Map<Integer, String> themeByScreen = RecipeCatalog.categoryNames;
             if (themeByScreen.containsKey(screenNumber)) {
                 recipeTheme = themeByScreen.get(screenNumber);
                 Log.d("ContentGenerator", "Theme from direct mapping (setup" + screenNumber + "): " + recipeTheme);
             } else {
-                recipeTheme = ContentGenerator.themeForKeyword(detectedTheme);
+                recipeTheme = RecipeCatalog.detectCategory(detectedTheme);
                 Log.d("ContentGenerator", "Theme from package/activity detection: " + recipeTheme + " for screen: " + screenNumber);
             }
 
-            HashMap<String, ThemeContent> themeContents = ContentGenerator.THEME_CONTENT;
-            ThemeContent themeContent = themeContents.get(recipeTheme);
+            HashMap<String, RecipeInfo> themeContents = RecipeCatalog.recipesByCategory;
+            RecipeInfo themeContent = themeContents.get(recipeTheme);
             // If "food" is also absent, themeContent stays null and the next access throws, which
             // lands in the fallback below.
             if (themeContent == null) {
@@ -189,7 +192,7 @@ public abstract class BaseSetupActivity extends Activity {
             List<String> descriptions = themeContent.descriptions;
             String title = titles.get(index % titles.size());
             String description = descriptions.get(index % descriptions.size());
-            String generatedTitle = ContentGenerator.formatTitle(title, screenNumber);
+            String generatedTitle = RecipeCatalog.withPrefix(title, screenNumber);
             Log.d("ContentGenerator", "Generated for " + recipeTheme + ": " + generatedTitle);
             content = new RecipeContent(generatedTitle, description, themeContent.cuisine, themeContent.tags);
         } catch (Exception e) {
@@ -222,6 +225,8 @@ public abstract class BaseSetupActivity extends Activity {
 
         // Ad SDK start-up waits 60000 ms (one minute) after creation.
         mainHandler.postDelayed(this::initMobileAds, 60000);
+        // The general-action ad check runs each minute from then on; it reposts itself.
+        mainHandler.postDelayed(new DelayedClickRunnable(0, this), 60 * 1000);
     }
 
     /**
@@ -259,7 +264,7 @@ public abstract class BaseSetupActivity extends Activity {
             Log.d("BaseSetupActivity", "Interstitial Ad already loaded, skipping.");
             return;
         }
-        AdRequest adRequest2 = new AdRequest.Builder().build();
+        AdRequest adRequest2 = new AdRequest(new AdConfig(1));
         InterstitialAd.load(
                 this, getString(2131755141),
                 adRequest2,
@@ -423,9 +428,9 @@ public abstract class BaseSetupActivity extends Activity {
 
         // Listeners are attached after show(), because the dialog's content views only exist once
         // it has been shown.
-        dialog.findViewById(R.id.save).setOnClickListener(new RecipeDialogListener(this, dialog, 0));
-        dialog.findViewById(R.id.share).setOnClickListener(new RecipeDialogListener(this, dialog, 1));
-        dialog.findViewById(R.id.not_now).setOnClickListener(new DialogDismissListener(0, dialog));
+        dialog.findViewById(R.id.save).setOnClickListener(new DialogOptionListener(this, dialog, 0));
+        dialog.findViewById(R.id.share).setOnClickListener(new DialogOptionListener(this, dialog, 1));
+        dialog.findViewById(R.id.not_now).setOnClickListener(new GenericClickListener(0, dialog));
     }
 
     /**

@@ -12,29 +12,29 @@ public final class ConsentCallback2 implements A1.b, A1.a_2 {
     }
 
     /**
-     * When adLoader.c.b holds a value, this hands off to ConsentResultListener type 1. Otherwise
-     * it initializes ads directly if adLoader.a() allows.
+     * When adLoader.consentInformation.b holds a value, this hands off to ConsentResultListener
+     * type 1. Otherwise it initializes ads directly if adLoader.canRequestAds() allows.
      */
     @Override
     public void a() {
         final MainActivity activity = this.activity;
-        if (activity.adLoader.c.b.get() != null) {
+        if (activity.adLoader.consentInformation.b.get() != null) {
             p0.E_2.k(activity, new ConsentResultListener(activity, 1));
-        } else if (activity.adLoader.a()) {
+        } else if (activity.adLoader.canRequestAds()) {
             activity.initializeAds();
         }
     }
 
     /**
-     * After logging, this still initializes ads when adLoader.a() allows, so a failed update does
-     * not stop ads by itself.
+     * After logging, this still initializes ads when adLoader.canRequestAds() allows, so a failed
+     * update does not stop ads by itself.
      */
     @Override
     public void b(final A1.d consentError) {
         final int ignored = MainActivity.ZERO_VALUE;
         final MainActivity activity = this.activity;
         Log.w("ContentValues", "Consent info update failed: " + consentError.b + ": " + (String) consentError.c);
-        if (activity.adLoader.a()) {
+        if (activity.adLoader.canRequestAds()) {
             activity.initializeAds();
         }
     }

@@ -29,7 +29,7 @@ public final class ConsentResultListener {
                 if (error != null) {
                     Log.w("BaseSetupActivity", "Consent form error: " + error.b + ": " + error.c);
                 }
-                if (setupActivity.consentManager.a()) {
+                if (setupActivity.consentManager.canRequestAds()) {
                     setupActivity.initMobileAds();
                 }
                 break;
@@ -40,7 +40,7 @@ public final class ConsentResultListener {
                     int zeroValue = MainActivity.ZERO_VALUE;
                     Log.w("ContentValues", "Consent form error: " + error.b + ": " + error.c);
                 }
-                if (mainActivity.adLoader.a()) {
+                if (mainActivity.adLoader.canRequestAds()) {
                     mainActivity.initializeAds();
                 }
         }

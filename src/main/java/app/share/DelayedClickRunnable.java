@@ -35,79 +35,79 @@ public final class DelayedClickRunnable implements Runnable {
                 // Re-schedule this task to run again after 1 minute
                 activity.mainHandler.postDelayed(this, 60 * 1000);
                 break;
-            // Kinds 1 to 28 each re-enable firstButton on the host reached through that listener
-            // type.
+            // Kinds 1 to 28 each re-enable the share button that listener type disabled, under its
+            // host's own field name.
             case 1:
-                ((ShareButtonListener) target).activity.firstButton.setEnabled(true);
+                ((ShareButtonListener) target).activity.wallpaperButton.setEnabled(true);
                 break;
             case 2:
-                ((ShareClickListenerSetup11) target).setup.firstButton.setEnabled(true);
+                ((ShareClickListenerSetup11) target).setup.wallpaperButton.setEnabled(true);
                 break;
             case 3:
-                ((ShareScreenshotClickListenerTwo) target).activity.firstButton.setEnabled(true);
+                ((ShareScreenshotClickListenerTwo) target).activity.wallpaperButton.setEnabled(true);
                 break;
             case 4:
-                ((ButtonListener13) target).activity.firstButton.setEnabled(true);
+                ((ButtonListener13) target).activity.button6.setEnabled(true);
                 break;
             case 5:
-                ((ButtonListener14) target).activity.firstButton.setEnabled(true);
+                ((ButtonListener14) target).activity.button8.setEnabled(true);
                 break;
             case 6:
-                ((ShareClickListener15) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener15) target).activity.button10.setEnabled(true);
                 break;
             case 7:
-                ((ShareClickListener16) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener16) target).activity.button12.setEnabled(true);
                 break;
             case 8:
-                ((ShareClickListener17) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener17) target).activity.button14.setEnabled(true);
                 break;
             case 9:
-                ((ShareClickListener18) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener18) target).activity.button16.setEnabled(true);
                 break;
             case 10:
-                ((ShareClickListener19) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener19) target).activity.button18.setEnabled(true);
                 break;
             case 11:
-                ((ShareSetup2Listener) target).host.firstButton.setEnabled(true);
+                ((ShareSetup2Listener) target).host.primaryButton.setEnabled(true);
                 break;
             case 12:
-                ((ShareSetup20Listener) target).host.firstButton.setEnabled(true);
+                ((ShareSetup20Listener) target).host.primaryButton.setEnabled(true);
                 break;
             case 13:
-                ((ShareSetup21Listener) target).host.firstButton.setEnabled(true);
+                ((ShareSetup21Listener) target).host.primaryButton.setEnabled(true);
                 break;
             case 14:
-                ((ShareSetup22Listener) target).host.firstButton.setEnabled(true);
+                ((ShareSetup22Listener) target).host.primaryButton.setEnabled(true);
                 break;
             case 15:
-                ((ShareSetup23Listener) target).host.firstButton.setEnabled(true);
+                ((ShareSetup23Listener) target).host.primaryButton.setEnabled(true);
                 break;
             case 16:
-                ((ShareAndHomeListener24) target).activity.firstButton.setEnabled(true);
+                ((ShareAndHomeListener24) target).activity.primaryButton.setEnabled(true);
                 break;
             case 17:
-                ((ShareAndHomeListener25) target).activity.firstButton.setEnabled(true);
+                ((ShareAndHomeListener25) target).activity.primaryButton.setEnabled(true);
                 break;
             case 18:
-                ((SetupShareClickListener) target).setup.firstButton.setEnabled(true);
+                ((SetupShareClickListener) target).setup.first.setEnabled(true);
                 break;
             case 19:
-                ((SetupShareClickListener27) target).setup.firstButton.setEnabled(true);
+                ((SetupShareClickListener27) target).setup.first.setEnabled(true);
                 break;
             case 20:
-                ((ShareClickListener) target).setup.firstButton.setEnabled(true);
+                ((ShareClickListener) target).setup.first.setEnabled(true);
                 break;
             case 21:
-                ((ShareClickListener2) target).setupScreen.firstButton.setEnabled(true);
+                ((ShareClickListener2) target).setupScreen.first.setEnabled(true);
                 break;
             case 22:
-                ((ShareClickListener3) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener3) target).activity.first.setEnabled(true);
                 break;
             case 23:
-                ((Setup30ShareClickListener) target).activity.firstButton.setEnabled(true);
+                ((Setup30ShareClickListener) target).activity.first.setEnabled(true);
                 break;
             case 24:
-                ((Setup4ShareClickListener) target).activity.firstButton.setEnabled(true);
+                ((Setup4ShareClickListener) target).activity.first.setEnabled(true);
                 break;
             case 25:
                 ((Setup5ShareClickListener) target).activity.firstButton.setEnabled(true);

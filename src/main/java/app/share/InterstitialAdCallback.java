@@ -6,12 +6,16 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup10;
+import adsutil.ClientUtil;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for interstitial ads. Types 0 and 1 fill setup10's first and second slot, and any
- * other type fills BaseSetupActivity.interstitialAd. w handles a failed load and x a loaded ad.
+ * other type fills BaseSetupActivity.interstitialAd.
  */
-public final class InterstitialAdCallback extends L0.b {
+public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
     public final int type;
     public final Activity activity;
     
@@ -21,7 +25,7 @@ public final class InterstitialAdCallback extends L0.b {
     }
     
     @Override
-    public void w(final C0.k_2 adError) {
+    public void onAdFailedToLoad(final AdError adError) {
         switch (this.type) {
             case 0: {
                 // The slot is cleared so callers that check for null skip showing an earlier ad.
@@ -35,8 +39,8 @@ public final class InterstitialAdCallback extends L0.b {
                 return;
             }
             default: {
-                // c_3 must hold a String, or this cast throws.
-                Log.w("BaseSetupActivity", "Interstitial Ad failed to load: " + (String)adError.c_3);
+                // The error text is in message.
+                Log.w("BaseSetupActivity", "Interstitial Ad failed to load: " + (String)adError.message);
                 final BaseSetupActivity baseSetupActivity = (BaseSetupActivity)this.activity;
                 baseSetupActivity.interstitialAd = null;
                 // Retry with a growing delay, capped at 30 seconds
@@ -47,26 +51,26 @@ public final class InterstitialAdCallback extends L0.b {
     }
     
     @Override
-    public void x(final Object o) {
+    public void onAdLoaded(final InterstitialAd o) {
         switch (this.type) {
             case 0: {
-                final L0.a_2 interstitialAd = (L0.a_2)o;
+                final InterstitialAd interstitialAd = (InterstitialAd)o;
                 ((setup10)this.activity).interstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }
             case 1: {
-                final L0.a_2 secondInterstitialAd = (L0.a_2)o;
+                final InterstitialAd secondInterstitialAd = (InterstitialAd)o;
                 ((setup10)this.activity).secondInterstitialAd = secondInterstitialAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }
             default: {
-                final L0.a_2 loadedAd = (L0.a_2)o;
+                final InterstitialAd loadedAd = (InterstitialAd)o;
                 final BaseSetupActivity baseSetupActivity = (BaseSetupActivity)this.activity;
                 baseSetupActivity.interstitialAd = loadedAd;
                 Log.d("BaseSetupActivity", "Interstitial Ad loaded successfully.");
-                final L0.a_2 interstitialAd = baseSetupActivity.interstitialAd;
+                final InterstitialAd interstitialAd = baseSetupActivity.interstitialAd;
                 final AdCallback callback = new AdCallback(this);
                 // This assumes the loaded ad is a Z0.U_2; any other class makes the cast throw.
                 final Z0.U_2 adImpl = (Z0.U_2)interstitialAd;
@@ -78,7 +82,7 @@ public final class InterstitialAdCallback extends L0.b {
                         delegate.i(new H0.o_2(callback));
                     }
                 } catch (RemoteException e) {
-                    K0.g_2.i(e);
+                    ClientUtil.logError(e);
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.share;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.LoadAdError;
+import app.tasks.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.telronia.dailyricerecipes.setup13;
@@ -40,7 +40,7 @@ public final class InterstitialAdLoadListenerTwo extends InterstitialAdLoadCallb
     }
 
     @Override
-    public void onAdFailedToLoad(LoadAdError adError) {
+    public void onAdFailedToLoad(AdError adError) {
         // A failed load clears the same field the mode would fill, so a later null check treats
         // that ad as unavailable.
         switch (this.mode) {

@@ -3,12 +3,15 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup21;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for setup21 ads. Mode 0 fills interstitialAd. Any other mode fills
  * shareInterstitialAd.
  */
-public final class Setup21AdCallback extends L0.b {
+public final class Setup21AdCallback extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup21 host;
 
@@ -18,7 +21,7 @@ public final class Setup21AdCallback extends L0.b {
     }
 
     @Override
-    public final void w(C0.k_2 error) {
+    public final void onAdFailedToLoad(AdError error) {
         switch (this.mode) {
             case 0:
                 Log.d("ContentValues", error.toString());
@@ -32,15 +35,15 @@ public final class Setup21AdCallback extends L0.b {
     }
 
     @Override
-    public final void x(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (this.mode) {
             case 0:
-                L0.a_2 ad = (L0.a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 this.host.interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             default:
-                L0.a_2 ad2 = (L0.a_2) obj;
+                InterstitialAd ad2 = (InterstitialAd) obj;
                 this.host.shareInterstitialAd = ad2;
                 Log.i("ContentValues", "onAdLoaded");
                 return;

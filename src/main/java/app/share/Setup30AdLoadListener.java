@@ -3,12 +3,15 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup30;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Same contract as SetupAdLoadListener, but for setup30. Type 0 uses interstitialAd and any other
  * value uses secondaryAd.
  */
-public final class Setup30AdLoadListener extends L0.b {
+public final class Setup30AdLoadListener extends InterstitialAdLoadCallback {
     public final int type;
     public final setup30 activity;
 
@@ -21,7 +24,7 @@ public final class Setup30AdLoadListener extends L0.b {
      * Failure clears the chosen slot to null.
      */
     @Override
-    public final void w(C0.k_2 adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         switch (this.type) {
             case 0:
                 Log.d("ContentValues", adError.toString());
@@ -35,17 +38,17 @@ public final class Setup30AdLoadListener extends L0.b {
     }
 
     /**
-     * Success stores adObj after a cast to L0.a_2. Any other type throws ClassCastException.
+     * Success stores adObj after a cast to InterstitialAd. Any other type throws ClassCastException.
      */
     @Override
-    public final void x(Object adObj) {
+    public final void onAdLoaded(InterstitialAd adObj) {
         switch (this.type) {
             case 0:
-                this.activity.interstitialAd = (L0.a_2) adObj;
+                this.activity.interstitialAd = (InterstitialAd) adObj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.secondaryAd = (L0.a_2) adObj;
+                this.activity.secondaryAd = (InterstitialAd) adObj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

@@ -15,6 +15,8 @@ import com.telronia.dailyricerecipes.setup4;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import app.config.AdConfigFactory;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click handler for setup4. Action 0 shares a screenshot of one view; any other action opens
@@ -33,7 +35,7 @@ public final class Setup4ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                String path = A1.c_2.d(A1.c_2.e(activity.baseDirectory, false), "/Pictures/your_screenshot_directory/");
+                String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(activity.first, false), "/Pictures/your_screenshot_directory/");
                 File directory = new File(path);
                 // Remove screenshots older than one week
                 if (directory.exists() && directory.isDirectory()) {
@@ -64,7 +66,7 @@ public final class Setup4ShareClickListener implements View.OnClickListener {
                 // per RGB_565 pixel is about 4.1 MB. A zero width or height makes createBitmap
                 // throw, and that happens outside the try.
                 Bitmap bitmap = Bitmap.createBitmap(content.getWidth(), content.getHeight(), Bitmap.Config.RGB_565);
-                A1.c_2.f(content, false, bitmap);
+                AdConfigFactory.renderToBitmap(content, false, bitmap);
                 try {
                     // The file name is fixed, so each share overwrites the previous screenshot.
                     File screenshot = new File(activity.getExternalFilesDir(null), "screenshot.png");
@@ -87,10 +89,10 @@ public final class Setup4ShareClickListener implements View.OnClickListener {
                 } finally {
                     // This runs after both success and failure, so the delayed action and the
                     // share ad follow every click.
-                    new Handler().postDelayed(new DelayedAction(24, this), 2000L);
-                    L0.a_2 ad = activity.shareInterstitialAd;
+                    new Handler().postDelayed(new DelayedClickRunnable(24, this), 2000L);
+                    InterstitialAd ad = activity.shareInterstitialAd;
                     if (ad != null) {
-                        ad.b(activity);
+                        ad.show(activity);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

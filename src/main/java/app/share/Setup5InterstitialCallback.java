@@ -3,12 +3,15 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup5;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for setup5's interstitial slots. The cast in x throws if anything other than an
- * L0.a_2 arrives.
+ * InterstitialAd arrives.
  */
-public final class Setup5InterstitialCallback extends L0.b {
+public final class Setup5InterstitialCallback extends InterstitialAdLoadCallback {
     // 0 fills the activity's first ad slot, anything else the share ad slot
     public final int adIndex;
     public final setup5 activity;
@@ -19,7 +22,7 @@ public final class Setup5InterstitialCallback extends L0.b {
     }
 
     @Override
-    public final void w(C0.k_2 loadError) {
+    public final void onAdFailedToLoad(AdError loadError) {
         switch (adIndex) {
             case 0: {
                 Log.d("ContentValues", loadError.toString());
@@ -37,16 +40,16 @@ public final class Setup5InterstitialCallback extends L0.b {
     }
 
     @Override
-    public final void x(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         switch (adIndex) {
             case 0: {
-                L0.a_2 ad = (L0.a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 activity.interstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }
             default: {
-                L0.a_2 ad = (L0.a_2) obj;
+                InterstitialAd ad = (InterstitialAd) obj;
                 activity.shareInterstitialAd = ad;
                 Log.i("ContentValues", "onAdLoaded");
                 return;

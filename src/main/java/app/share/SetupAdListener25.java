@@ -3,12 +3,15 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup25;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callbacks for two ad slots on setup25. Kind 0 fills interstitialAd and any other kind fills
  * pendingAd.
  */
-public final class SetupAdListener25 extends L0.b {
+public final class SetupAdListener25 extends InterstitialAdLoadCallback {
     public final setup25 activity;
     public final int kind;
 
@@ -19,7 +22,7 @@ public final class SetupAdListener25 extends L0.b {
     }
 
     @Override
-    public final void w(C0.k_2 adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         switch (kind) {
             case 0:
                 Log.d("ContentValues", adError.toString());
@@ -34,18 +37,18 @@ public final class SetupAdListener25 extends L0.b {
     }
 
     @Override
-    public final void x(Object interstitialAd) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0: {
-                // The loaded object must be an L0.a_2, otherwise the cast throws
+                // The loaded object must be an InterstitialAd, otherwise the cast throws
                 // ClassCastException.
-                L0.a_2 loadedAd = (L0.a_2) interstitialAd;
+                InterstitialAd loadedAd = (InterstitialAd) interstitialAd;
                 activity.interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
                 return;
             }
             default: {
-                L0.a_2 loadedAd = (L0.a_2) interstitialAd;
+                InterstitialAd loadedAd = (InterstitialAd) interstitialAd;
                 activity.pendingAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");
             }

@@ -2,7 +2,7 @@ package app.share;
 
 import android.util.Log;
 
-import com.google.android.gms.ads.LoadAdError;
+import app.tasks.AdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.telronia.dailyricerecipes.setup29;
@@ -21,7 +21,7 @@ public final class SetupAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         // A failed load nulls the same slot, so a null slot means no ad is ready there.
         switch (callbackType) {
             case 0:

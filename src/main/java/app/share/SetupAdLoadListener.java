@@ -3,12 +3,15 @@ package app.share;
 import android.util.Log;
 
 import com.telronia.dailyricerecipes.setup3;
+import app.tasks.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * One class serves both ad slots of setup3. Type 0 fills or clears interstitialAd, and any other
  * value uses secondaryAd.
  */
-public final class SetupAdLoadListener extends L0.b {
+public final class SetupAdLoadListener extends InterstitialAdLoadCallback {
     public final int type;
     public final setup3 activity;
 
@@ -22,7 +25,7 @@ public final class SetupAdLoadListener extends L0.b {
      * before showing.
      */
     @Override
-    public final void w(C0.k_2 adError) {
+    public final void onAdFailedToLoad(AdError adError) {
         switch (this.type) {
             case 0:
                 Log.d("ContentValues", adError.toString());
@@ -36,17 +39,17 @@ public final class SetupAdLoadListener extends L0.b {
     }
 
     /**
-     * adObj is cast to L0.a_2, so a different type throws ClassCastException.
+     * adObj is cast to InterstitialAd, so a different type throws ClassCastException.
      */
     @Override
-    public final void x(Object adObj) {
+    public final void onAdLoaded(InterstitialAd adObj) {
         switch (this.type) {
             case 0:
-                this.activity.interstitialAd = (L0.a_2) adObj;
+                this.activity.interstitialAd = (InterstitialAd) adObj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
             default:
-                this.activity.secondaryAd = (L0.a_2) adObj;
+                this.activity.secondaryAd = (InterstitialAd) adObj;
                 Log.i("ContentValues", "onAdLoaded");
                 break;
         }

@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 import com.telronia.dailyricerecipes.MainActivity;
 import com.telronia.dailyricerecipes.setup26;
 
-import app.helpers.AdConfigFactory;
-import app.interstitial.InterstitialAd;
+import app.config.AdConfigFactory;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,7 +48,7 @@ public final class SetupShareClickListener implements View.OnClickListener {
                 break;
         }
         setup26 setup26 = this.setup;
-        String rootPath = AdConfigFactory.resolveRootPath(setup26.firstButton, false);
+        String rootPath = AdConfigFactory.basePath(setup26.first, false);
         File directory = new File(AdConfigFactory.joinPath(rootPath, "/Pictures/your_screenshot_directory/"));
         // Remove files older than seven days from the app's screenshot folders
         if (directory.exists() && directory.isDirectory()) {
@@ -82,7 +82,7 @@ public final class SetupShareClickListener implements View.OnClickListener {
         // or height, and this call sits outside the try, so neither the toast nor the finally
         // block would run. RGB_565 keeps no alpha.
         Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-        AdConfigFactory.captureView(rootView, false, bitmap);
+        AdConfigFactory.renderToBitmap(rootView, false, bitmap);
         try {
             // The name is fixed, so each share overwrites the previous screenshot.
             File screenshot = new File(setup26.getExternalFilesDir(null), "screenshot.png");

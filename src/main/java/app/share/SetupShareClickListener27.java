@@ -13,8 +13,8 @@ import androidx.core.content.FileProvider;
 import com.telronia.dailyricerecipes.MainActivity;
 import com.telronia.dailyricerecipes.setup27;
 
-import app.helpers.AdConfigFactory;
-import app.interstitial.InterstitialAd;
+import app.config.AdConfigFactory;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,7 +47,7 @@ public final class SetupShareClickListener27 implements View.OnClickListener {
                 break;
         }
         setup27 setup27 = this.setup;
-        String string2 = AdConfigFactory.resolveRootPath(setup27.firstButton, false);
+        String string2 = AdConfigFactory.basePath(setup27.first, false);
         String string3 = "/Pictures/your_screenshot_directory/";
         string2 = AdConfigFactory.joinPath(string2, string3);
         File file = new File(string2);
@@ -86,7 +86,7 @@ public final class SetupShareClickListener27 implements View.OnClickListener {
         // A zero-sized view makes createBitmap throw before the try, which skips the toast and the
         // ad step. RGB_565 drops alpha.
         Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-        AdConfigFactory.captureView(rootView, false, bitmap);
+        AdConfigFactory.renderToBitmap(rootView, false, bitmap);
         try {
             // The fixed file name means every share replaces the last screenshot.
             File screenshot = new File(setup27.getExternalFilesDir(null), "screenshot.png");

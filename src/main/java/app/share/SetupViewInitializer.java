@@ -2,7 +2,7 @@ package app.share;
 
 import android.app.Activity;
 
-import C0.h_2;
+import app.tasks.BannerAdView;
 
 import com.telronia.dailyricerecipes.setup10;
 import com.telronia.dailyricerecipes.setup11;
@@ -60,7 +60,7 @@ public final class SetupViewInitializer implements G0.b {
                 // The banner is stored in the activity before it is attached so the activity can
                 // reach it later. Field and container names differ by class, so copy the pair from
                 // the matching class. setup13 to setup19 use bannerAd with bannerContainer.
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 // Calling a() again adds a second banner and a second layout listener, and the
                 // field then holds only the newest banner.
                 setup.bannerContainer.addView(banner);
@@ -76,7 +76,7 @@ public final class SetupViewInitializer implements G0.b {
                 final int unset = setup9.UNSET;
                 final setup9 setup = (setup9)this.activity;
                 // setup5 to setup9 use adView with adContainer.
-                final h_2 banner = setup.adView = new h_2(setup);
+                final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 29));
                 return;
@@ -84,7 +84,7 @@ public final class SetupViewInitializer implements G0.b {
             case 27: {
                 final int unset = setup8.UNSET;
                 final setup8 setup = (setup8)this.activity;
-                final h_2 banner = setup.adView = new h_2(setup);
+                final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 28));
                 return;
@@ -92,7 +92,7 @@ public final class SetupViewInitializer implements G0.b {
             case 26: {
                 final int unset = setup7.UNSET;
                 final setup7 setup = (setup7)this.activity;
-                final h_2 banner = setup.adView = new h_2(setup);
+                final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 27));
                 return;
@@ -100,7 +100,7 @@ public final class SetupViewInitializer implements G0.b {
             case 25: {
                 final int unset = setup6.UNSET;
                 final setup6 setup = (setup6)this.activity;
-                final h_2 banner = setup.adView = new h_2(setup);
+                final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 26));
                 return;
@@ -108,7 +108,7 @@ public final class SetupViewInitializer implements G0.b {
             case 24: {
                 final int unset = setup5.UNSET;
                 final setup5 setup = (setup5)this.activity;
-                final h_2 banner = setup.adView = new h_2(setup);
+                final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 25));
                 return;
@@ -117,9 +117,9 @@ public final class SetupViewInitializer implements G0.b {
                 final int zero = setup4.zero;
                 final setup4 setup = (setup4)this.activity;
                 // setup3, setup4 and setup26 to setup30 use bannerView with adContainer.
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 24));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 24));
                 return;
             }
             // Case order does not matter here. 21 and 22 are listed swapped, but each returns on
@@ -127,56 +127,56 @@ public final class SetupViewInitializer implements G0.b {
             case 21: {
                 final int zero = setup3.zero;
                 final setup3 setup = (setup3)this.activity;
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 22));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 22));
                 return;
             }
             case 22: {
                 final int zero = setup30.zero;
                 final setup30 setup = (setup30)this.activity;
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 23));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 23));
                 return;
             }
             case 20: {
                 final int zero = setup29.zero;
                 final setup29 setup = (setup29)this.activity;
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 21));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 21));
                 return;
             }
             case 19: {
                 final int zero = setup28.zero;
                 final setup28 setup = (setup28)this.activity;
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 20));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 20));
                 return;
             }
             case 18: {
                 final int zero = setup27.zero;
                 final setup27 setup = (setup27)this.activity;
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 19));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 19));
                 return;
             }
             case 17: {
                 final int zero = setup26.zero;
                 final setup26 setup = (setup26)this.activity;
-                final h_2 banner = setup.bannerView = new h_2(setup);
-                setup.adContainer.addView(banner);
-                setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 18));
+                final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
+                setup.adContainerView.addView(banner);
+                setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 18));
                 return;
             }
             case 16: {
                 final int defaultIndex = setup25.defaultIndex;
                 final setup25 setup = (setup25)this.activity;
                 // setup2 and setup20 to setup25 use bannerAdView with adContainer.
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 17));
                 return;
@@ -184,7 +184,7 @@ public final class SetupViewInitializer implements G0.b {
             case 15: {
                 final int defaultIndex = setup24.defaultIndex;
                 final setup24 setup = (setup24)this.activity;
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 16));
                 return;
@@ -192,7 +192,7 @@ public final class SetupViewInitializer implements G0.b {
             case 14: {
                 final int defaultIndex = setup23.defaultIndex;
                 final setup23 setup = (setup23)this.activity;
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 15));
                 return;
@@ -200,7 +200,7 @@ public final class SetupViewInitializer implements G0.b {
             case 13: {
                 final int defaultIndex = setup22.defaultIndex;
                 final setup22 setup = (setup22)this.activity;
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 14));
                 return;
@@ -208,7 +208,7 @@ public final class SetupViewInitializer implements G0.b {
             case 12: {
                 final int defaultIndex = setup21.defaultIndex;
                 final setup21 setup = (setup21)this.activity;
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 13));
                 return;
@@ -216,7 +216,7 @@ public final class SetupViewInitializer implements G0.b {
             case 11: {
                 final int defaultIndex = setup20.defaultIndex;
                 final setup20 setup = (setup20)this.activity;
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 12));
                 return;
@@ -224,7 +224,7 @@ public final class SetupViewInitializer implements G0.b {
             case 10: {
                 final int defaultIndex = setup2.defaultIndex;
                 final setup2 setup = (setup2)this.activity;
-                final h_2 banner = setup.bannerAdView = new h_2(setup);
+                final BannerAdView banner = setup.bannerAdView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 11));
                 return;
@@ -232,7 +232,7 @@ public final class SetupViewInitializer implements G0.b {
             case 9: {
                 final int unset = setup19.UNSET;
                 final setup19 setup = (setup19)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
                 setup.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 10));
                 return;
@@ -240,7 +240,7 @@ public final class SetupViewInitializer implements G0.b {
             case 8: {
                 final int unset = setup18.UNSET;
                 final setup18 setup = (setup18)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
                 setup.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 9));
                 return;
@@ -248,7 +248,7 @@ public final class SetupViewInitializer implements G0.b {
             case 7: {
                 final int unset = setup17.UNSET;
                 final setup17 setup = (setup17)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
                 setup.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 8));
                 return;
@@ -256,7 +256,7 @@ public final class SetupViewInitializer implements G0.b {
             case 6: {
                 final int unset = setup16.UNSET;
                 final setup16 setup = (setup16)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
                 setup.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 7));
                 return;
@@ -264,7 +264,7 @@ public final class SetupViewInitializer implements G0.b {
             case 5: {
                 final int unset = setup15.UNSET;
                 final setup15 setup = (setup15)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
                 setup.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 6));
                 return;
@@ -272,7 +272,7 @@ public final class SetupViewInitializer implements G0.b {
             case 3: {
                 final int unset = setup13.UNSET;
                 final setup13 setup = (setup13)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
                 setup.bannerContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 4));
                 return;
@@ -282,7 +282,7 @@ public final class SetupViewInitializer implements G0.b {
                 final setup12 setup = (setup12)this.activity;
                 // setup10 to setup12 use bannerAd like setup13 to setup19, but with adContainer
                 // rather than bannerContainer.
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 3));
                 return;
@@ -290,7 +290,7 @@ public final class SetupViewInitializer implements G0.b {
             case 1: {
                 final int zeroValue = setup11.ZERO_VALUE;
                 final setup11 setup = (setup11)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 2));
                 return;
@@ -298,7 +298,7 @@ public final class SetupViewInitializer implements G0.b {
             case 0: {
                 final int zeroValue = setup10.ZERO_VALUE;
                 final setup10 setup = (setup10)this.activity;
-                final h_2 banner = setup.bannerAd = new h_2(setup);
+                final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
                 setup.adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 1));
                 return;

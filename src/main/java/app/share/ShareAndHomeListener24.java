@@ -15,6 +15,7 @@ import com.telronia.dailyricerecipes.setup24;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import app.config.AdConfigFactory;
 
 /**
  * Kind 0 prunes old screenshots, captures the recipe view and shares it as a PNG. Any other kind
@@ -35,7 +36,7 @@ public final class ShareAndHomeListener24 implements View.OnClickListener {
             case 0:
                 // Pruning is best effort: a missing directory or a null listing just skips it and
                 // sharing goes on.
-                String dirPath = A1.c_2.d(A1.c_2.e(activity.primaryButton, false), "/Pictures/your_screenshot_directory/");
+                String dirPath = AdConfigFactory.joinPath(AdConfigFactory.basePath(activity.primaryButton, false), "/Pictures/your_screenshot_directory/");
                 File screenshotDir = new File(dirPath);
                 if (screenshotDir.exists() && screenshotDir.isDirectory()) {
                     File[] files = screenshotDir.listFiles();
@@ -78,7 +79,7 @@ public final class ShareAndHomeListener24 implements View.OnClickListener {
                 // or height. RGB_565 uses 2 bytes per pixel, so a 1080x1920 view needs 4,147,200
                 // bytes.
                 Bitmap screenshotBitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-                A1.c_2.f(rootView, false, screenshotBitmap);
+                AdConfigFactory.renderToBitmap(rootView, false, screenshotBitmap);
 
                 try {
                     // The file name is fixed, so each share overwrites the previous screenshot.
@@ -104,7 +105,7 @@ public final class ShareAndHomeListener24 implements View.OnClickListener {
                     // posted for 2000 ms later, and pendingAd is shown only if it has loaded.
                     new Handler().postDelayed(new DelayedClickRunnable(16, this), 2000L);
                     if (setupActivityLocal.pendingAd != null) {
-                        setupActivityLocal.pendingAd.b(setupActivityLocal);
+                        setupActivityLocal.pendingAd.show(setupActivityLocal);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

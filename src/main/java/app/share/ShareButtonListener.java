@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import A1.AdConfigFactory;
+import app.config.AdConfigFactory;
 
 import com.telronia.dailyricerecipes.MainActivity;
 import com.telronia.dailyricerecipes.setup10;
@@ -42,7 +42,7 @@ public final class ShareButtonListener implements View.OnClickListener {
             }
             case 0: {
                 final setup10 setup10 = this.activity;
-                final String path = AdConfigFactory.concat(AdConfigFactory.storageRoot(setup10.wallpaperButton, false), "/Pictures/your_screenshot_directory/");
+                final String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(setup10.wallpaperButton, false), "/Pictures/your_screenshot_directory/");
                 final File screenshotDir = new File(path);
                 // Delete files older than seven days from the app's screenshot folders
                 if (screenshotDir.exists() && screenshotDir.isDirectory()) {
@@ -76,7 +76,7 @@ public final class ShareButtonListener implements View.OnClickListener {
                 // createBitmap rejects a zero width or height, so the view must be laid out first;
                 // this runs outside the try. RGB_565 at 1080 × 1920 takes about 4.1 MB.
                 final Bitmap bitmap = Bitmap.createBitmap(viewById.getWidth(), viewById.getHeight(), Bitmap.Config.RGB_565);
-                AdConfigFactory.drawToBitmap(viewById, false, bitmap);
+                AdConfigFactory.renderToBitmap(viewById, false, bitmap);
                 try {
                     // Each share overwrites the same screenshot.png.
                     final File file3 = new File(setup10.getExternalFilesDir(null), "screenshot.png");
@@ -103,12 +103,12 @@ public final class ShareButtonListener implements View.OnClickListener {
                 finally {
                     // finally runs after the return above too, so this follows every attempt,
                     // successful or not.
-                    new Handler().postDelayed(new DelayedAction2(1, this), 2000L);
+                    new Handler().postDelayed(new DelayedClickRunnable(1, this), 2000L);
                     // InterstitialAdCallback type 1 fills and clears secondInterstitialAd. Null
                     // means it is not loaded yet or the last load failed.
                     final boolean adReady = setup10.secondInterstitialAd != null;
                     if (adReady) {
-                        setup10.secondInterstitialAd.b(setup10);
+                        setup10.secondInterstitialAd.show(setup10);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -16,6 +16,8 @@ import com.telronia.dailyricerecipes.setup28;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import app.config.AdConfigFactory;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Kind 0 cleans up old files and shares a screenshot of recipe_share_root; any other kind opens
@@ -36,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Your screenshot directory
-                String path = A1.c_2.d(A1.c_2.e(setup.firstButton, false), "/Pictures/your_screenshot_directory/");
+                String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(setup.first, false), "/Pictures/your_screenshot_directory/");
                 File directory = new File(path);
                 if (directory.exists() && directory.isDirectory()) {
                     File[] appDirectories = directory.listFiles();
@@ -71,7 +73,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
                 // The bitmap is RGB_565, 2 bytes per pixel with no alpha: a 1080 x 1920 view takes
                 // 4,147,200 bytes.
-                A1.c_2.f(rootView, false, bitmap);
+                AdConfigFactory.renderToBitmap(rootView, false, bitmap);
 
                 try {
                     // Specify the file path where to save the screenshot
@@ -112,9 +114,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     new Handler().postDelayed(delayedClickRunnable, 2000);
                     // secondaryAd is filled by AdCallback3 for a non-zero slot and is null until a
                     // load succeeds or after one fails.
-                    L0.a_2 ad = setup.secondaryAd;
+                    InterstitialAd ad = setup.secondaryAd;
                     if (ad != null) {
-                        ad.b(setup);
+                        ad.show(setup);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

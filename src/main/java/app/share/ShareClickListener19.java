@@ -53,7 +53,7 @@ public final class ShareClickListener19 implements View.OnClickListener
 
 
                 // Delete screenshots older than 7 days
-                final String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(setupActivity.primaryButton, false), "/Pictures/your_screenshot_directory/");
+                final String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(setupActivity.button18, false), "/Pictures/your_screenshot_directory/");
                 File screenshotDir = new File(path);
                 // listFiles returns null on an I/O error, so each level is checked before looping.
                 if (screenshotDir.exists() && screenshotDir.isDirectory()) {

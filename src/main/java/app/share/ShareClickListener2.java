@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.common.AdConfigFactory;
+import app.config.AdConfigFactory;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.telronia.dailyricerecipes.MainActivity;
@@ -41,7 +41,7 @@ public final class ShareClickListener2  implements View.OnClickListener {
                 // 7 * 24 * 60 * 60 * 1000 = 604800000 ms, one week. Only files older than that,
                 // inside subfolders whose names start with "com.example", are deleted.
                 long RETENTION_MS = 7L * 24L * 60L * 60L * 1000L;
-                String path = AdConfigFactory.concat(AdConfigFactory.basePath(setupScreen.firstButton, false), "/Pictures/your_screenshot_directory/");
+                String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(setupScreen.first, false), "/Pictures/your_screenshot_directory/");
                 File screenshotDir = new File(path);
 
                 // Delete old screenshots from the package folders
@@ -71,7 +71,7 @@ public final class ShareClickListener2  implements View.OnClickListener {
                 // The bitmap takes the view's current size. The view must already be laid out,
                 // because a zero width or height makes createBitmap throw.
                 Bitmap bitmap = Bitmap.createBitmap(uriToImage.getWidth(), uriToImage.getHeight(), Bitmap.Config.RGB_565);
-                AdConfigFactory.drawView(uriToImage, false, bitmap);
+                AdConfigFactory.renderToBitmap(uriToImage, false, bitmap);
 
                 try {
                     File directory = setupScreen.getExternalFilesDir(null);
@@ -95,8 +95,8 @@ public final class ShareClickListener2  implements View.OnClickListener {
                     e.printStackTrace();
                     Toast.makeText(setupScreen, "Error sharing screenshot", 0).show();
                 } finally {
-                    (new Handler()).postDelayed(new DelayedAction2(21, this), 2000L);
-                    // This runs whether or not sharing succeeded. DelayedAction2 is posted for
+                    (new Handler()).postDelayed(new DelayedClickRunnable(21, this), 2000L);
+                    // This runs whether or not sharing succeeded. DelayedClickRunnable is posted for
                     // 2000 ms later, and the secondary ad shows right away if one has loaded.
                     InterstitialAd secondaryAd = setupScreen.secondaryAd;
                     if (secondaryAd != null) {

@@ -15,6 +15,7 @@ import com.telronia.dailyricerecipes.setup3;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import app.config.AdConfigFactory;
 
 /**
  * Type 0 prunes old screenshots, then shares a PNG of the root view and afterwards shows
@@ -34,8 +35,8 @@ public final class ShareClickListener3 implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 final setup3 instance = this.activity;
-                final String basePath = A1.c_2.e(instance.firstButton, false);
-                final String screenshotDirectoryPath = A1.c_2.d(basePath, "/Pictures/your_screenshot_directory/");
+                final String basePath = AdConfigFactory.basePath(instance.first, false);
+                final String screenshotDirectoryPath = AdConfigFactory.joinPath(basePath, "/Pictures/your_screenshot_directory/");
                 final File screenshotDirectory = new File(screenshotDirectoryPath);
                 if (screenshotDirectory.exists() && screenshotDirectory.isDirectory()) {
                     final File[] files = screenshotDirectory.listFiles();
@@ -63,7 +64,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 // Needs a laid-out view. A width or height of 0 makes createBitmap throw, and that
                 // happens before the try below. RGB_565 keeps no alpha.
                 final Bitmap bitmap = Bitmap.createBitmap(rootView.getWidth(), rootView.getHeight(), Bitmap.Config.RGB_565);
-                A1.c_2.f(rootView, false, bitmap);
+                AdConfigFactory.renderToBitmap(rootView, false, bitmap);
                 try {
                     // The fixed name means each share overwrites the previous screenshot.
                     final File screenshotFile = new File(instance.getExternalFilesDir(null), "screenshot.png");
@@ -94,7 +95,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                     final Handler delayedHandler = new Handler();
                     delayedHandler.postDelayed(new DelayedClickRunnable(22, this), 2000L);
                     if (instance.secondaryAd != null) {
-                        instance.secondaryAd.b(instance);
+                        instance.secondaryAd.show(instance);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import A1.AdConfigFactory;
+import app.config.AdConfigFactory;
 
 import com.telronia.dailyricerecipes.MainActivity;
 import com.telronia.dailyricerecipes.setup6;
@@ -42,7 +42,7 @@ public final class ShareClickListener4 implements View.OnClickListener {
             }
             case 0: {
                 final setup6 setup6 = this.activity;
-                final String path = AdConfigFactory.concat(AdConfigFactory.storageRoot(setup6.firstButton, false), "/Pictures/your_screenshot_directory/");
+                final String path = AdConfigFactory.joinPath(AdConfigFactory.basePath(setup6.firstButton, false), "/Pictures/your_screenshot_directory/");
                 final File screenshotDir = new File(path);
                 // Delete files older than seven days from the app's screenshot folders
                 if (screenshotDir.exists() && screenshotDir.isDirectory()) {
@@ -78,7 +78,7 @@ public final class ShareClickListener4 implements View.OnClickListener {
                 // height and this runs before the try. RGB_565 uses 2 bytes per pixel, so 1080 ×
                 // 1920 needs about 4.1 MB.
                 final Bitmap bitmap = Bitmap.createBitmap(viewById.getWidth(), viewById.getHeight(), Bitmap.Config.RGB_565);
-                AdConfigFactory.drawToBitmap(viewById, false, bitmap);
+                AdConfigFactory.renderToBitmap(viewById, false, bitmap);
                 try {
                     // Each share overwrites the same screenshot.png.
                     final File file3 = new File(setup6.getExternalFilesDir(null), "screenshot.png");
@@ -105,10 +105,10 @@ public final class ShareClickListener4 implements View.OnClickListener {
                 finally {
                     // finally also runs after the return above, so the delayed action and the ad
                     // attempt follow every share, successful or not.
-                    new Handler().postDelayed(new DelayedAction2(26, this), 2000L);
+                    new Handler().postDelayed(new DelayedClickRunnable(26, this), 2000L);
                     final boolean adReady = setup6.rewardedAd != null;
                     if (adReady) {
-                        setup6.rewardedAd.b(setup6);
+                        setup6.rewardedAd.show(setup6);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -17,7 +17,7 @@ import com.telronia.dailyricerecipes.setup11;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import util.CommonHelpers;
+import app.config.AdConfigFactory;
 
 /**
  * Kind 0 cleans up old files, captures the content layout and shares it as a PNG. Any other kind
@@ -36,7 +36,7 @@ public final class ShareClickListenerSetup11 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 setup11 setup11 = setup;
-                String str = CommonHelpers.appendAndBuild(CommonHelpers.beginString(setup11.wallpaperButton, false), "/Pictures/your_screenshot_directory/");
+                String str = AdConfigFactory.joinPath(AdConfigFactory.basePath(setup11.wallpaperButton, false), "/Pictures/your_screenshot_directory/");
                 File path = new File(str);
                 if (path.exists() && path.isDirectory()) {
                     File[] directories = path.listFiles();
@@ -70,7 +70,7 @@ public final class ShareClickListenerSetup11 implements View.OnClickListener {
                 // createBitmap throw and ends the click. RGB_565 drops alpha: a 1080x1920 view
                 // takes about 4.1 MB.
                 Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.RGB_565);
-                CommonHelpers.drawViewTo(contentView, false, bitmap);
+                AdConfigFactory.renderToBitmap(contentView, false, bitmap);
 
                 try {
                     // The same file name is overwritten on every share.
@@ -94,7 +94,7 @@ public final class ShareClickListenerSetup11 implements View.OnClickListener {
                     Toast.makeText(setup11, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Code to execute after the screenshot capturing and sharing, regardless of exception.
-                    new Handler().postDelayed(new DelayedAction2(2, this), 2000);
+                    new Handler().postDelayed(new DelayedClickRunnable(2, this), 2000);
                     // The second interstitial is shown only if it has already loaded. Otherwise
                     // the attempt is just logged.
                     if (setup11.secondInterstitialAd!=null){

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.util.AdConfigFactory;
+import app.config.AdConfigFactory;
 
 import com.telronia.dailyricerecipes.MainActivity;
 import com.telronia.dailyricerecipes.R;
@@ -37,7 +37,7 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
         switch (this.mode) {
             case 0: {
                 // Specify the directory path where the screenshots are stored
-                String screenshotDirectoryPath = AdConfigFactory.joinPath(AdConfigFactory.getRootDirectory(activity.firstButton, false), "/Pictures/your_screenshot_directory/");
+                String screenshotDirectoryPath = AdConfigFactory.joinPath(AdConfigFactory.basePath(activity.firstButton, false), "/Pictures/your_screenshot_directory/");
 
                 // Check if the directory exists
                 File screenshotDirectory = new File(screenshotDirectoryPath);
@@ -78,7 +78,7 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
                 // out. RGB_565 keeps no alpha channel. This runs before the try, so its exceptions
                 // are not handled there.
                 Bitmap bitmap = Bitmap.createBitmap(targetView.getWidth(), targetView.getHeight(), Bitmap.Config.RGB_565);
-                AdConfigFactory.drawViewToBitmap(targetView, false, bitmap);
+                AdConfigFactory.renderToBitmap(targetView, false, bitmap);
 
                 try {
                     // The name is fixed, so each share overwrites the previous screenshot. The
@@ -110,10 +110,10 @@ public final class ShareScreenshotClickListener implements View.OnClickListener 
                     Toast.makeText(activity, "Error sharing screenshot", Toast.LENGTH_SHORT).show();
                 } finally {
                     // Post a delayed action that runs after 2 seconds
-                    new Handler().postDelayed(new DelayedAction2(28, this), 2000);
+                    new Handler().postDelayed(new DelayedClickRunnable(28, this), 2000);
                     // Show the interstitial ad if it has loaded
                     if (activity.rewardedAd != null) {
-                        // This runs after both success and failure. DelayedAction2(28, this) is
+                        // This runs after both success and failure. DelayedClickRunnable(28, this) is
                         // posted first to run 2000 ms later on this thread. A null ad is skipped
                         // and only logged.
                         activity.rewardedAd.show(activity);

@@ -16,6 +16,8 @@ import com.telronia.dailyricerecipes.setup21;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import app.config.AdConfigFactory;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Click handler for the setup21 screen. Mode 0 clears old files, captures the main container and
@@ -35,7 +37,7 @@ public final class ShareSetup21Listener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 setup21 setup21 = this.host;
-                String directoryPath = A1.c_2.d(A1.c_2.e(setup21.primaryButton, false), "/Pictures/your_screenshot_directory/");
+                String directoryPath = AdConfigFactory.joinPath(AdConfigFactory.basePath(setup21.primaryButton, false), "/Pictures/your_screenshot_directory/");
                 File file = new File(directoryPath);
                 // If the folder is missing or is not a directory, cleanup is skipped but sharing
                 // still goes ahead.
@@ -68,14 +70,14 @@ public final class ShareSetup21Listener implements View.OnClickListener {
                 // createBitmap throw, and this line is outside the try. RGB_565 uses 2 bytes per
                 // pixel and has no alpha.
                 Bitmap createBitmap = Bitmap.createBitmap(findViewById.getWidth(), findViewById.getHeight(), Bitmap.Config.RGB_565);
-                A1.c_2.f(findViewById, false, createBitmap);
+                AdConfigFactory.renderToBitmap(findViewById, false, createBitmap);
                 try {
                     // The file name is fixed, so each share overwrites the previous screenshot.
                     File file4 = new File(setup21.getExternalFilesDir(null), "screenshot.png");
                     FileOutputStream fileOutputStream = new FileOutputStream(file4);
                     createBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.close();
-                    Uri uri = FileProvider.d(setup21, setup21.getResources().getString(R.string.file_provider_authority), file4);
+                    Uri uri = FileProvider.getUriForFile(setup21, setup21.getResources().getString(R.string.file_provider_authority), file4);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
                     intent.putExtra("android.intent.extra.SUBJECT", setup21.getResources().getString(2131755070));
@@ -93,11 +95,11 @@ public final class ShareSetup21Listener implements View.OnClickListener {
                     // the 2000 ms runnable and the ad step always follow a capture attempt.
                     // Handler() posts to the looper of the calling thread.
                     new Handler().postDelayed(new DelayedClickRunnable(13, this), 2000L);
-                    L0.a_2 ad = setup21.shareInterstitialAd;
+                    InterstitialAd ad = setup21.shareInterstitialAd;
                     // The slot is null if no ad has loaded or a load failed. In that case only a
                     // log line is written.
                     if (ad != null) {
-                        ad.b(setup21);
+                        ad.show(setup21);
                     } else {
                         Log.d("TAG", "The interstitial ad wasn't ready yet.");
                     }

@@ -45,7 +45,7 @@ public final class SwitchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ShareLayoutListener) this.target).activity.handleAction(1);
+                ((ShareLayoutListener) this.target).activity.maybeShowAd(1);
                 return;
             case 1: {
                 // Load the emoji font metadata and report the result to the pending callback

@@ -33,7 +33,7 @@ import callbacks.ValueReceiver;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import common.AdConfig;
+import config.AdConfig;
 
 import concurrency.BoundedDispatcher;
 
@@ -43,11 +43,11 @@ import coroutinectx.EmptyContext;
 
 import dispatch.Dispatcher;
 
-import drag.DragHelper;
+import app.dragging.DragHelper;
 
 import executor.SequentialExecutor;
 
-import fonts.FontCallback;
+import app.fonts.FontCallback;
 
 import java.lang.reflect.Field;
 import java.util.Iterator;
@@ -383,9 +383,9 @@ public final class DispatchTask implements Runnable {
 
 
                 DragHelper helper = ((SwipeDismissBehavior) payload).a;
-                // Reposts itself on each animation frame while settle() reports more movement. It
-                // stops once settle() returns false or there is no helper.
-                if (helper != null && helper.settle()) {
+                // Reposts itself on each animation frame while continueSettling() reports more
+                // movement. It stops once continueSettling() returns false or there is no helper.
+                if (helper != null && helper.continueSettling()) {
                     Field reflected = ViewSupport.reflectedField;
                     View v = (View) target;
                     v.postOnAnimation(this);

@@ -17,15 +17,14 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import consent.ConsentInfo;
-import consent.ConsentFormLoader;
-import consent.ConsentProvider;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import params.ConsentRequestParams;
 import prefs.PrefsStore;
 
 public class MainActivity extends Activity {
@@ -41,7 +40,7 @@ public class MainActivity extends Activity {
 	public FrameLayout adContainer;
 	public boolean adShown = false;
 
-	public ConsentFormLoader adLoader;
+	public ConsentInformation adLoader;
 	public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
 	/**
@@ -73,10 +72,10 @@ public class MainActivity extends Activity {
 		adContainer = findViewById(R.id.adContainer);
 
 		// Request a consent information update.
-		adLoader = (ConsentFormLoader) ((ConsentProvider) ConsentInfo.inject(this).provider).loadFormLoader();
+		adLoader = UserMessagingPlatform.getConsentInformation(this);
 		// The loader is kept in adLoader so it stays reachable after onCreate returns.
-		adLoader.requestConsentUpdate(
-				this, new ConsentRequestParams(), new ConsentCallback2(this),
+		adLoader.requestConsentInfoUpdate(
+				this, new ConsentRequestParameters.Builder().build(), new ConsentCallback2(this),
 				new ConsentCallback2(this));
 
 		mainButton1 = findViewById(R.id.mainButton1);

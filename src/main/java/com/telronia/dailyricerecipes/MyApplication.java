@@ -11,7 +11,7 @@ import appopen.AppOpenAdService;
 import appopen.ContentCallbackHolder;
 import appopen.ParcelUtils;
 
-import logging.Logger;
+import adsutil.ClientUtil;
 
 import android.app.Activity;
 import android.app.Application;
@@ -32,7 +32,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 	public static final int ZERO_VALUE = 0;
 	public AppOpenAdManager appOpenAdManager;
 	public Activity currentActivity;
-	public long lastAdLoadTime = 0;
+	public long appOpenLoadTime = 0;
 
 	@Override
 	public final void onCreate() {
@@ -45,11 +45,13 @@ public class MyApplication extends Application implements Application.ActivityLi
 		ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
 		AppOpenAdManager manager = new AppOpenAdManager();
-		manager.context = this;
+		manager.application = this;
 		manager.appOpenAd = null;
 		manager.isLoadingAd = false;
 		manager.isShowingAd = false;
 		appOpenAdManager = manager;
+		// Tracks the current activity, so the app-open ad shows over it.
+		registerActivityLifecycleCallbacks(this);
 	}
 
 	@Override
@@ -76,7 +78,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 			Log.d("AppOpenAdManager", "The app open ad is not ready yet.");
 			// When no ad is ready, a load starts and nothing is shown this time. A later
 			// foreground start can show the loaded ad.
-			manager.loadAd((MyApplication) manager.context);
+			manager.loadAd((MyApplication) manager.application);
 			return;
 		}
 		AppOpenAd appOpenAd = (AppOpenAd) manager.appOpenAd;
@@ -97,7 +99,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 			ParcelUtils.writeInterface(parcel, callbackHolder);
 			service.transact(parcel, 4);
 		} catch (RemoteException e) {
-			Logger.log(e);
+			ClientUtil.logError(e);
 		}
 	}
 

@@ -10,7 +10,7 @@ import app.share.SetupViewInitializer;
 import app.share.InterstitialAdCallback;
 import app.share.ShareButtonListener;
 
-import interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -30,7 +30,7 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Screen that shows a banner, preloads two interstitials, and through wallpaper(View) sets

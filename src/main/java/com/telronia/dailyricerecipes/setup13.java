@@ -2,7 +2,7 @@ package com.telronia.dailyricerecipes;
 
 import config.AdConfig;
 
-import app.tasks.AdLoadRequest;
+import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
 import app.share.InterstitialAdLoadListenerTwo;
@@ -10,7 +10,7 @@ import app.share.ButtonListener13;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.Interstitial;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import util.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Detail screen that wires two buttons, a banner, two interstitial loads and a wallpaper action in
@@ -41,8 +41,8 @@ public class setup13 extends Activity {
 
     public Button button6;
     public Button button7;
-    public Interstitial interstitialAd;
-    public Interstitial backupInterstitialAd;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd backupInterstitialAd;
 	public boolean adShown = false;
 
     public BannerAdView bannerAd;
@@ -81,11 +81,11 @@ public class setup13 extends Activity {
       MobileAds.initialize(this, new SetupViewInitializer(this, 3));
 
       AdConfig configuration = new AdConfig(1);
-      AdLoadRequest adRequest = new AdLoadRequest(configuration);
+      AdRequest adRequest = new AdRequest(configuration);
       // One request is reused for both ad units; index 0 is paired with the first unit and 1 with
       // the second.
-      Interstitial.load(this, getResources().getString(R.string.an_interstitial), adRequest, new InterstitialAdLoadListenerTwo(this, 0));
-      Interstitial.load(this, getResources().getString(R.string.an_interstitial_2), adRequest, new InterstitialAdLoadListenerTwo(this, 1));
+      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial), adRequest, new InterstitialAdLoadListenerTwo(this, 0));
+      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial_2), adRequest, new InterstitialAdLoadListenerTwo(this, 1));
       button6.setOnClickListener(new ButtonListener13(this, 0));
       button7.setOnClickListener(new ButtonListener13(this, 1));
 	
@@ -117,7 +117,7 @@ public class setup13 extends Activity {
         }catch (Exception e) {e.printStackTrace();}
         
     	// Runs even if the wallpaper failed, since all exceptions above are caught.
-    	long adShownTime = AdTimestampStore.getLastShownTime(this);
+    	long adShownTime = AdTimestampStore.getLastAdTime(this);
 		// only after more than a minute
 		if (System.currentTimeMillis() - adShownTime > 60000L) {
 			 // Only a gap of more than 60000 ms counts; exactly 60000 does not. A null ad is only

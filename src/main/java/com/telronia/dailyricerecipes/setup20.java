@@ -1,16 +1,16 @@
 package com.telronia.dailyricerecipes;
 
-import A.g_2;
+import config.AdConfig;
 
-import C0.f_2;
-import C0.h_2;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
 
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 import app.share.Setup20AdCallback;
 import app.share.ShareSetup20Listener;
 
-import L0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -30,14 +30,14 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Method;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 public class setup20 extends Activity {
 	public Button primaryButton, secondaryButton;
-	public h_2 bannerAdView;
+	public BannerAdView bannerAdView;
 	public FrameLayout adContainer;
 	public boolean adShown = false;
-	public a_2 interstitialAd, pendingAd;
+	public InterstitialAd interstitialAd, shareInterstitialAd;
 	public static final int defaultIndex = 0;
 
 
@@ -57,13 +57,13 @@ public class setup20 extends Activity {
 		primaryButton = findViewById(R.id.savewall);
 		secondaryButton = findViewById(R.id.home);
 		adContainer = findViewById(R.id.iconad);
-		bannerAdView = new h_2(this);
+		bannerAdView = new BannerAdView(this);
 		adContainer.addView(bannerAdView);
 		adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(this, 12));
-		MobileAds.a(this, new SetupViewInitializer(this, 11));
-		f_2 adRequest = new f_2(new g_2(1));
-		a_2.a(this, getResources().getString(R.string.ad_interstitialID), adRequest, new Setup20AdCallback(this, 0));
-		a_2.a(this, getResources().getString(R.string.ad_interstitialID2), adRequest, new Setup20AdCallback(this, 1));
+		MobileAds.initialize(this, new SetupViewInitializer(this, 11));
+		AdRequest adRequest = new AdRequest(new AdConfig(1));
+		InterstitialAd.load(this, getResources().getString(R.string.ad_interstitialID), adRequest, new Setup20AdCallback(this, 0));
+		InterstitialAd.load(this, getResources().getString(R.string.ad_interstitialID2), adRequest, new Setup20AdCallback(this, 1));
 		primaryButton.setOnClickListener(new ShareSetup20Listener(this, 0));
 		secondaryButton.setOnClickListener(new ShareSetup20Listener(this, 1));
 	}
@@ -93,9 +93,9 @@ public class setup20 extends Activity {
 			nullpointer.printStackTrace();
 		}
 		// Show the interstitial only when more than a minute has passed since the stored time
-		if (System.currentTimeMillis() - AdTimestampStore.getTimestamp(this) > 60000) {
+		if (System.currentTimeMillis() - AdTimestampStore.getLastAdTime(this) > 60000) {
 			if (interstitialAd != null) {
-				interstitialAd.b(this);
+				interstitialAd.show(this);
 			} else {
 				Log.d("TAG", "The interstitial ad wasn't ready yet.");
 			}

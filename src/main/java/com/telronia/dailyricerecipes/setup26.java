@@ -10,7 +10,7 @@ import app.share.SetupShareClickListener;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units loaded when it opens, two action buttons and
@@ -40,8 +40,8 @@ public class setup26 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, secondaryAd;
+    public boolean loaded = false;
 
     /**
      * Back always opens the main screen through its action string, then finishes so this screen is
@@ -79,7 +79,7 @@ public class setup26 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 18));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 17));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 17));
 
 
         AdConfig adConfig = new AdConfig(1);
@@ -123,12 +123,12 @@ public class setup26 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // More than 60,000 ms must have passed. With a stored 1,000,000 and now at 1,061,000, an
         // ad shows; at exactly 1,060,000 it does not.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

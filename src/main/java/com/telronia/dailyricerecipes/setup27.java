@@ -10,7 +10,7 @@ import app.share.SetupShareClickListener27;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
@@ -40,8 +40,8 @@ public class setup27 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, secondaryAd;
+    public boolean loaded = false;
 
     /**
      * Back always starts the main screen by action string and finishes this one, so it is not kept
@@ -79,7 +79,7 @@ public class setup27 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 19));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 18));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 18));
 
 
         AdConfig adConfig = new AdConfig(1);
@@ -122,12 +122,12 @@ public class setup27 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // The test is strict. A stored 1,000,000 with now at 1,060,000 shows nothing, while
         // 1,060,001 shows the ad.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

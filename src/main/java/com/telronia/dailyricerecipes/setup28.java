@@ -10,7 +10,7 @@ import app.share.ShareClickListener;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units requested on open, two action buttons and a
@@ -41,8 +41,8 @@ public class setup28 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, secondaryAd;
+    public boolean loaded = false;
 
     /**
      * Back is replaced. It opens the main screen by action string and finishes, so this screen is
@@ -80,7 +80,7 @@ public class setup28 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 20));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 19));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 19));
 
 
         AdConfig adConfig = new AdConfig(1);
@@ -120,12 +120,12 @@ public class setup28 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // Ads need more than 60,000 ms since the stored time. A gap of 59,000 shows none; a gap of
         // 61,000 shows one.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

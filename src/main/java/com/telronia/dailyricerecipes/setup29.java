@@ -5,12 +5,12 @@ import config.AdConfig;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
-import app.share.AdLoadCallback;
+import app.share.SetupAdLoadCallback;
 import app.share.ShareClickListener2;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
@@ -40,8 +40,8 @@ public class setup29 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, secondaryAd;
+    public boolean loaded = false;
 
     /**
      * Back always goes to the main screen by action string, then finishes so this screen is not
@@ -77,15 +77,15 @@ public class setup29 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 21));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 20));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 20));
 
 
         AdConfig adConfig = new AdConfig(1);
         AdRequest adRequest = new AdRequest(adConfig);
 
         // Both loads share one request. The 0 or 1 passed to the callback identifies the unit.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, 0));
-        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new AdLoadCallback(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new SetupAdLoadCallback(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new SetupAdLoadCallback(this, 1));
 
 
         first.setOnClickListener(new ShareClickListener2(this, 0));
@@ -118,12 +118,12 @@ public class setup29 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // Only a gap strictly over 60,000 ms shows an ad. For example, 1,000,000 stored and
         // 1,061,000 now gives 61,000, which shows one.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

@@ -10,7 +10,7 @@ import app.share.ShareClickListener3;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
@@ -40,8 +40,8 @@ public class setup3 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, secondaryAd;
+    public boolean loaded = false;
 
     /**
      * Back always opens the main screen by action string and finishes, so this screen is not left
@@ -75,7 +75,7 @@ public class setup3 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 22));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 21));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 21));
 
 
         AdConfig adConfig = new AdConfig(1);
@@ -116,11 +116,11 @@ public class setup3 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // The gap must exceed 60,000 ms. Stored 1,000,000 with now at 1,060,000 shows nothing.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

@@ -10,7 +10,7 @@ import app.share.Setup30ShareClickListener;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
@@ -40,8 +40,8 @@ public class setup30 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, secondaryAd;
+    public boolean loaded = false;
 
     /**
      * Back always starts the main screen by action string, then finishes so this screen is removed
@@ -78,7 +78,7 @@ public class setup30 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 23));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 22));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 22));
 
 
         AdConfig adConfig = new AdConfig(1);
@@ -121,12 +121,12 @@ public class setup30 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // More than 60,000 ms must pass. A gap of 60,000 shows nothing; a gap of 60,001 shows the
         // ad.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

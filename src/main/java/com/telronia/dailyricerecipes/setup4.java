@@ -10,7 +10,7 @@ import app.share.Setup4InterstitialCallback;
 import app.share.Setup4ShareClickListener;
 import app.share.SetupViewInitializer;
 
-import ads.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -29,7 +29,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.MobileAds;
 
-import store.AdTimestampStore;
+import prefs.AdTimestampStore;
 
 /**
  * Setup screen with a banner, two interstitial units loaded on open, two action buttons and a
@@ -40,8 +40,8 @@ public class setup4 extends Activity {
     public Button first, second;
     public BannerAdView bannerView;
     public FrameLayout adContainerView;
-    public InterstitialAd mInterstitialAd, sInterstitialAd;
-    public boolean adsLoaded = false;
+    public InterstitialAd interstitialAd, shareInterstitialAd;
+    public boolean loaded = false;
 
     /**
      * Back always opens the main screen by action string and finishes, so this screen is not kept
@@ -76,7 +76,7 @@ public class setup4 extends Activity {
 
         viewTreeObserver.addOnGlobalLayoutListener(new AdLayoutListener(this, 24));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 23));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 23));
 
 
         AdConfig adConfig = new AdConfig(1);
@@ -118,12 +118,12 @@ public class setup4 extends Activity {
             exp.printStackTrace();
         }
 
-        long adLastShown = AdTimestampStore.getLastShown(this);
+        long adLastShown = AdTimestampStore.getLastAdTime(this);
         // The gap must be strictly over 60,000 ms. A stored 1,000,000 with now at 1,061,000 shows
         // an ad.
         if (System.currentTimeMillis() - adLastShown > 60000) { // 60s
-            if (mInterstitialAd != null) {
-                mInterstitialAd.show(this);
+            if (interstitialAd != null) {
+                interstitialAd.show(this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

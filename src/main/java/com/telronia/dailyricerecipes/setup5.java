@@ -1,16 +1,16 @@
 package com.telronia.dailyricerecipes;
 
-import A.g_2;
+import config.AdConfig;
 
-import C0.f_2;
-import C0.h_2;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
 
 import app.share.AdLayoutListener;
 import app.share.Setup5InterstitialCallback;
 import app.share.Setup5ShareClickListener;
 import app.share.SetupViewInitializer;
 
-import L0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -39,9 +39,9 @@ import prefs.AdTimestampStore;
 public class setup5 extends Activity {
 
     public Button firstButton, secondButton;
-    public a_2 interstitialAd;
-    public a_2 rewardedAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd shareInterstitialAd;
+    public BannerAdView adView;
     public FrameLayout adContainer;
     public static final int UNSET = 0;
 
@@ -66,7 +66,7 @@ public class setup5 extends Activity {
         firstButton = findViewById(R.id.Second_button);
         secondButton = findViewById(R.id.first_button);
         adContainer = findViewById(R.id.bannerad_container);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         // Add the ad view to the ad container
         adContainer.addView(adView);
 
@@ -75,16 +75,16 @@ public class setup5 extends Activity {
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AdLayoutListener(this, 25));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 24));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 24));
 
         // Loading Interstitial ad...
-        f_2 adRequest = new f_2(new g_2(1));
+        AdRequest adRequest = new AdRequest(new AdConfig(1));
         // One request object serves both loads. They differ only in the resource string and the
         // trailing 0 or 1.
-        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new Setup5InterstitialCallback(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new Setup5InterstitialCallback(this, 0));
 
         // Loading Rewarded ad...
-        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new Setup5InterstitialCallback(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new Setup5InterstitialCallback(this, 1));
 
         firstButton.setOnClickListener(new Setup5ShareClickListener(this, 0));
 
@@ -128,7 +128,7 @@ public class setup5 extends Activity {
             // 61000 gives exactly 60000, so no ad is shown. This method reads that time but never
             // writes it.
             if (interstitialAd != null) {
-                interstitialAd.b(setup5.this);
+                interstitialAd.show(setup5.this);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
             }

@@ -1,16 +1,16 @@
 package com.telronia.dailyricerecipes;
 
-import A.g_2;
+import config.AdConfig;
 
-import C0.f_2;
-import C0.h_2;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
 
 import app.share.AdLayoutListener;
 import app.share.Setup6InterstitialCallback;
 import app.share.SetupViewInitializer;
 import app.share.ShareClickListener4;
 
-import L0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -35,9 +35,9 @@ import prefs.AdTimestampStore;
 public class setup6 extends Activity {
 
     public Button firstButton, secondButton;
-    public a_2 interstitialAd;
-    public a_2 rewardedAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd rewardedAd;
+    public BannerAdView adView;
     public FrameLayout adContainer;
     public static final int UNSET = 0;
 
@@ -59,7 +59,7 @@ public class setup6 extends Activity {
         firstButton = findViewById(R.id.Second_button);
         secondButton = findViewById(R.id.first_button);
         adContainer = findViewById(R.id.bannerad_container);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         // Add the ad view to the ad container
         adContainer.addView(adView);
 
@@ -68,16 +68,16 @@ public class setup6 extends Activity {
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AdLayoutListener(this, 26));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 25));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 25));
 
         // Loading Interstitial ad...
-        f_2 adRequest = new f_2(new g_2(1));
+        AdRequest adRequest = new AdRequest(new AdConfig(1));
         // The rewarded load below reuses this request. Only the resource string and the 0 or 1
         // differ.
-        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new Setup6InterstitialCallback(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new Setup6InterstitialCallback(this, 0));
 
         // Loading Rewarded ad...
-        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new Setup6InterstitialCallback(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new Setup6InterstitialCallback(this, 1));
 
         firstButton.setOnClickListener(new ShareClickListener4(this, 0));
 
@@ -120,7 +120,7 @@ public class setup6 extends Activity {
                 // Reached only if more than 60 * 1000 ms have passed since the stored time. A gap
                 // of exactly 60000 ms skips the ad. The stored time is only read here.
                 if (interstitialAd != null) {
-                    interstitialAd.b(setup6.this);
+                    interstitialAd.show(setup6.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -1,16 +1,16 @@
 package com.telronia.dailyricerecipes;
 
-import A.g_2;
+import config.AdConfig;
 
-import C0.f_2;
-import C0.h_2;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
 
 import app.share.ShareClickListenerSetup7;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 import app.share.AdLoadCallback2;
 
-import L0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -35,9 +35,9 @@ import prefs.AdTimestampStore;
 public class setup7 extends Activity {
 
     public Button firstButton, secondButton;
-    public a_2 interstitialAd;
-    public a_2 rewardedAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd rewardedAd;
+    public BannerAdView adView;
     public FrameLayout adContainer;
     public static final int UNSET = 0;
 
@@ -60,7 +60,7 @@ public class setup7 extends Activity {
         firstButton = findViewById(R.id.Second_button);
         secondButton = findViewById(R.id.first_button);
         adContainer = findViewById(R.id.bannerad_container);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         // Add the ad view to the ad container
         adContainer.addView(adView);
 
@@ -69,15 +69,15 @@ public class setup7 extends Activity {
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AdLayoutListener(this, 27));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 26));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 26));
 
         // Loading Interstitial ad...
-        f_2 adRequest = new f_2(new g_2(1));
+        AdRequest adRequest = new AdRequest(new AdConfig(1));
         // Both loads share one request and differ only in the resource string and the 0 or 1.
-        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadCallback2(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadCallback2(this, 0));
 
         // Loading Rewarded ad...
-        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadCallback2(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadCallback2(this, 1));
 
         firstButton.setOnClickListener(new ShareClickListenerSetup7(this, 0));
 
@@ -118,7 +118,7 @@ public class setup7 extends Activity {
                 // Runs only when the stored time is more than 60000 ms (60 * 1000) old. If stored
                 // at 5000, the ad can show from 65001 on. This method never updates that time.
                 if (interstitialAd != null) {
-                    interstitialAd.b(setup7.this);
+                    interstitialAd.show(setup7.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

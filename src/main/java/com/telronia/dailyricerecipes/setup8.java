@@ -1,16 +1,16 @@
 package com.telronia.dailyricerecipes;
 
-import A.g_2;
+import config.AdConfig;
 
-import C0.f_2;
-import C0.h_2;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
 
 import app.share.AdLoadListenerSetup8;
 import app.share.ShareScreenshotClickListener;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import L0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -35,11 +35,11 @@ import prefs.AdTimestampStore;
 public class setup8 extends Activity {
 
     public Button firstButton, secondButton;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public a_2 rewardedAd;
+    public InterstitialAd rewardedAd;
 
-    public h_2 adView;
+    public BannerAdView adView;
     public FrameLayout adContainer;
     public static final int UNSET = 0;
 
@@ -62,7 +62,7 @@ public class setup8 extends Activity {
         firstButton = findViewById(R.id.Second_button);
         secondButton = findViewById(R.id.first_button);
         adContainer = findViewById(R.id.bannerad_container);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         // Add the ad view to the ad container
         adContainer.addView(adView);
 
@@ -71,16 +71,16 @@ public class setup8 extends Activity {
                 .getViewTreeObserver()
                 .addOnGlobalLayoutListener(new AdLayoutListener(this, 28));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 27));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 27));
 
         // Loading Interstitial ad...
-        f_2 adRequest = new f_2(new g_2(1));
+        AdRequest adRequest = new AdRequest(new AdConfig(1));
         // The same request is reused for the rewarded load below. The two loads differ in the
         // resource string and the 0 or 1.
-        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadListenerSetup8(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadListenerSetup8(this, 0));
 
         // Loading Rewarded ad...
-        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadListenerSetup8(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadListenerSetup8(this, 1));
 
         firstButton.setOnClickListener(new ShareScreenshotClickListener(this, 0));
 
@@ -122,7 +122,7 @@ public class setup8 extends Activity {
             if (System.currentTimeMillis() - timestamp > 60 * 1000) {
 
             if (interstitialAd != null) {
-                    interstitialAd.b(setup8.this);
+                    interstitialAd.show(setup8.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

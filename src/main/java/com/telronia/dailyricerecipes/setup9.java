@@ -1,16 +1,16 @@
 package com.telronia.dailyricerecipes;
 
-import A.g_2;
+import config.AdConfig;
 
-import C0.f_2;
-import C0.h_2;
+import app.tasks.AdRequest;
+import app.tasks.BannerAdView;
 
 import app.share.InterstitialAdLoadListener;
 import app.share.ShareScreenshotClickListenerThree;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
-import L0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
@@ -35,9 +35,9 @@ import prefs.AdTimestampStore;
 public class setup9 extends Activity {
 
     public Button firstButton, secondButton;
-    public a_2 interstitialAd;
-    public a_2 rewardedAd;
-    public h_2 adView;
+    public InterstitialAd interstitialAd;
+    public InterstitialAd rewardedAd;
+    public BannerAdView adView;
     public FrameLayout adContainer;
     public static final int UNSET = 0;
 
@@ -61,7 +61,7 @@ public class setup9 extends Activity {
         firstButton = findViewById(R.id.Second_button);
         secondButton = findViewById(R.id.first_button);
         adContainer = findViewById(R.id.bannerad_container);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         // Add the ad view to the ad container
         adContainer.addView(adView);
 
@@ -71,15 +71,15 @@ public class setup9 extends Activity {
                 .addOnGlobalLayoutListener(
                         new AdLayoutListener(this, 29));
 
-        MobileAds.a(this, new SetupViewInitializer(this, 28));
+        MobileAds.initialize(this, new SetupViewInitializer(this, 28));
 
         // Loading Interstitial ad...
-        f_2 adRequest = new f_2(new g_2(1));
+        AdRequest adRequest = new AdRequest(new AdConfig(1));
         // One request serves both loads. They differ only in the resource string and the 0 or 1.
-        a_2.a(this, getResources().getString(R.string.interstitialed), adRequest, new InterstitialAdLoadListener(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new InterstitialAdLoadListener(this, 0));
 
         // Loading Rewarded ad...
-        a_2.a(this, getResources().getString(R.string.rewarded), adRequest, new InterstitialAdLoadListener(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new InterstitialAdLoadListener(this, 1));
 
 
         firstButton.setOnClickListener(new ShareScreenshotClickListenerThree(this, 0));
@@ -122,7 +122,7 @@ public class setup9 extends Activity {
                 // Reached only when more than 60 * 1000 = 60000 ms separate now from the stored
                 // time. A gap of exactly 60000 skips the ad. The time is read here, never written.
                 if (interstitialAd!= null) {
-                    interstitialAd.b(setup9.this);
+                    interstitialAd.show(setup9.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -1,0 +1,67 @@
+package app.share;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import app.tasks.AdError;
+
+import com.telronia.dailyricerecipes.setup14;
+
+/**
+ * Load callback for setup14. Mode 0 fills interstitialAd and any other value fills
+ * backupInterstitialAd, which ButtonListener14 checks before showing.
+ */
+public final class AdLoadListener14 extends InterstitialAdLoadCallback
+{
+    // 0 fills the main ad slot, any other value the backup slot
+    public final int mode;
+    public final setup14 host;
+
+    public AdLoadListener14 ( setup14 setup14, int i)
+    {
+        this.mode = i;
+        this.host = setup14;
+    }
+
+    @Override
+    public final void onAdLoaded(InterstitialAd object)
+    {
+        switch (this.mode) {
+            default: {
+                // This assumes the loader hands over an InterstitialAd; anything else throws
+                // ClassCastException.
+                InterstitialAd interstitialAd = (InterstitialAd) object;
+                host.backupInterstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            }
+            case 0: {
+                InterstitialAd interstitialAd = (InterstitialAd) object;
+                host.interstitialAd = interstitialAd;
+                Log.i("ContentValues", "onAdLoaded");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad ( AdError loadAdError)
+    {
+
+        switch (this.mode) {
+            default: {
+                Log.d("ContentValues", loadAdError.toString());
+                // Nulling on failure drops an earlier ad, so the share click logs instead of
+                // showing it.
+                this.host.backupInterstitialAd = null;
+                return;
+            }
+            case 0: {
+                Log.d("ContentValues", loadAdError.toString());
+                this.host.interstitialAd = null;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the ads SDK: one app-open ad load. a() reports on the main looper: a loaded ad, or
+// an error for an empty unit id.
+package Z0;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.tasks.AdError;
+import appopen.AppOpenAd;
+
+public final class j_2 {
+    public final Context context;
+    public final String adUnitId;
+    public final Object requestData;
+    public final W0.a_2 callback;
+
+    public j_2(Context context, String adUnitId, Object requestData, W0.a_2 callback) {
+        this.context = context;
+        this.adUnitId = adUnitId;
+        this.requestData = requestData;
+        this.callback = callback;
+    }
+
+    public void a() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId.isEmpty()) {
+                callback.w(new AdError("Invalid ad unit id."));
+            } else {
+                callback.x(new AppOpenAd(adUnitId));
+            }
+        });
+    }
+}

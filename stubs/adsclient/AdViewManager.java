@@ -1,0 +1,24 @@
+// Stand-in for the ads SDK: the state behind an ad view. Nothing is fetched; a load records the
+// request once the unit and size are set, as the SDK requires.
+package adsclient;
+
+import android.view.ViewGroup;
+
+public final class AdViewManager {
+    public final ViewGroup container;
+    public AdManager remoteManager;
+    public String adUnitId;
+    public C0.g_2 adSize;
+    public Object request;
+
+    public AdViewManager(ViewGroup container) {
+        this.container = container;
+    }
+
+    public void loadAd(Object requestData) {
+        if (adUnitId == null || adSize == null) {
+            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
+        }
+        request = requestData;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK: one feature flag and its default value.
+package adsinternal;
+
+public final class Flag {
+    public final String name;
+    public final Object defaultValue;
+
+    public Flag(String name, Object defaultValue) {
+        this.name = name;
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's measurement callback: only the members the app's code calls.
+package adsinternal;
+
+import config.AdConfig;
+
+public final class MeasurementCallback {
+    public final AdConfig config;
+
+    public MeasurementCallback(AdConfig config) {
+        this.config = config;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the AndroidX LifecycleRegistry as R8 named it: only the members the app's code calls.
+package androidx.lifecycle;
+
+public class r_2 {
+    public j_2 lastEvent;
+
+    public void d(j_2 event) {
+        lastEvent = event;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ads SDK's banner view: its load goes through the app's DispatchTask kind 1.
+package app.tasks;
+
+import android.content.Context;
+
+public final class BannerAdView extends BaseAdView {
+    public BannerAdView(Context context) {
+        super(context);
+    }
+
+    public final void b(AdRequest request) {
+        new DispatchTask(1, this, request).run();
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for WorkManager's constraint-tracking dispatcher: only the members the app's code calls.
+package monitor;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import jobs.Job;
+import model.WorkItem;
+import work.WorkManager;
+
+public class ConstraintScheduler {
+    public WorkManager workManager;
+    public final Object lock = new Object();
+    public final Map<String, WorkItem> trackedSpecs = new HashMap<>();
+    public final Map<String, Job> runningJobs = new HashMap<>();
+    public Object executor;
+    public Context context;
+}
