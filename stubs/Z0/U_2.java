@@ -6,12 +6,7 @@ import android.app.Activity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class U_2 extends InterstitialAd {
-    public final String adUnitId;
     public final H0.z_2 c = new H0.z_2();
-
-    public U_2(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     @Override
     public void show(Activity activity) {

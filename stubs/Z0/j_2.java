@@ -27,7 +27,7 @@ public final class j_2 {
             if (adUnitId.isEmpty()) {
                 callback.w(new AdError("Invalid ad unit id."));
             } else {
-                callback.x(new AppOpenAd(adUnitId));
+                callback.x(new AppOpenAd());
             }
         });
     }

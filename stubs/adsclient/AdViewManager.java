@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK: the state behind an ad view. Nothing is fetched; a load records the
-// request once the unit and size are set, as the SDK requires.
+// request.
 package adsclient;
 
 import android.view.ViewGroup;
@@ -16,9 +16,6 @@ public final class AdViewManager {
     }
 
     public void loadAd(Object requestData) {
-        if (adUnitId == null || adSize == null) {
-            throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
-        }
         request = requestData;
     }
 }

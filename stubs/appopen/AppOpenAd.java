@@ -3,11 +3,6 @@
 package appopen;
 
 public final class AppOpenAd {
-    public final String adUnitId;
     public final ContentCallbackHolder callbackHolder = new ContentCallbackHolder();
     public final AppOpenAdService service = new AppOpenAdService(callbackHolder);
-
-    public AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 }

@@ -32,7 +32,7 @@ public final class Setup4InterstitialCallback extends InterstitialAdLoadCallback
             default: {
                 Log.d("ContentValues", loadError.toString());
                 // A null slot means no ad is shown, because the share listener checks
-                // shareInterstitialAd for null before calling b.
+                // shareInterstitialAd for null before calling show.
                 activity.shareInterstitialAd = null;
                 return;
             }

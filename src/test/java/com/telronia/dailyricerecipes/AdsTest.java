@@ -89,7 +89,7 @@ public class AdsTest {
     public void appOpenAdKeepsForFourHours() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         AppOpenAdManager manager = app.appOpenAdManager;
-        manager.appOpenAd = new AppOpenAd("stand-in-app-open");
+        manager.appOpenAd = new AppOpenAd();
         app.appOpenLoadTime = System.currentTimeMillis() - FOUR_HOURS + 60_000;
         assertTrue(manager.isAdAvailable());
         app.appOpenLoadTime = System.currentTimeMillis() - FOUR_HOURS;

@@ -17,7 +17,7 @@ public abstract class InterstitialAd {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.onAdFailedToLoad(new AdError("Invalid ad unit id."));
             } else {
-                callback.onAdLoaded(new Z0.U_2(adUnitId));
+                callback.onAdLoaded(new Z0.U_2());
             }
         });
     }
