@@ -116,9 +116,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         setupActivityLocal.reenableShare();
                     } else {
                         // The capture is handed to a ShareLayoutListener that runs on the
-                        // content's global layout passes, not done here.
+                        // content's next global layout pass, which is asked for here.
                         ShareLayoutListener listener = new ShareLayoutListener(setupActivityLocal, recipeContentLayout);
                         recipeContentLayout.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                        recipeContentLayout.requestLayout();
                         Log.d("BaseSetupActivity", "onGlobalLayoutListener added.");
                     }
                 }

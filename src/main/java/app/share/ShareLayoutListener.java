@@ -60,7 +60,8 @@ public final class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 cacheDir.mkdirs();
                 Log.d("BaseSetupActivity", "Cache directory 'images' created.");
             }
-            // Fixed name, so each share overwrites the previous image.
+            // Fixed name, so each share overwrites the previous image. It is kept after the
+            // chooser starts: the app the user picks reads it later.
             imageFile = new File(cacheDir, "recipe_to_share.png");
             fos = new FileOutputStream(imageFile);
             // PNG is lossless, so the quality of 100 has no effect.
@@ -122,16 +123,6 @@ public final class ShareLayoutListener implements ViewTreeObserver.OnGlobalLayou
                     fos.close();
                 } catch (IOException e) {
                     Log.e("BaseSetupActivity", "Error closing output stream: " + e.getMessage());
-                }
-            }
-            // Delete the temporary file
-            if (imageFile != null && imageFile.exists()) {
-                // Runs on every path, including right after the chooser has been started.
-                boolean deleted = imageFile.delete();
-                if (deleted) {
-                    Log.d("BaseSetupActivity", "Temporary shared file deleted.");
-                } else {
-                    Log.w("BaseSetupActivity", "Failed to delete temporary shared file.");
                 }
             }
         }

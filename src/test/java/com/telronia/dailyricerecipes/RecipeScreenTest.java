@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import app.share.AdCallback;
@@ -21,6 +24,7 @@ import app.share.RecipeInfo;
 import app.tasks.AdError;
 import app.tasks.AdShowError;
 
+import java.io.InputStream;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -68,14 +72,20 @@ public class RecipeScreenTest {
         assertEquals("Category: Rice", text(screen, R.id.category_text));
         assertEquals("Tags: " + rice.tags, text(screen, R.id.tags_text));
 
-        // Share sends a picture of the recipe card, then the share button comes back.
+        // Share sends a picture of the recipe card that the receiving app can still read, then the
+        // share button comes back.
         screen.shareButton.performClick();
         assertFalse(screen.shareButton.isEnabled());
-        screen.findViewById(R.id.card_layout).getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         Uri picture = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("content://com.telronia.dailyricerecipes.fileprovider/images/recipe_to_share.png",
-                picture.toString());
+        View card = screen.findViewById(R.id.card_layout);
+        try (InputStream in = screen.getContentResolver().openInputStream(picture)) {
+            Bitmap sent = BitmapFactory.decodeStream(in);
+            assertEquals(card.getWidth(), sent.getWidth());
+            assertEquals(card.getHeight(), sent.getHeight());
+        }
+        assertFalse(screen.shareButton.isEnabled());
         idleFor(2000);
         assertTrue(screen.shareButton.isEnabled());
 
