@@ -10,14 +10,12 @@ public final class a_2 implements Runnable {
     public final String adUnitId;
     public final AdRequest request;
     public final W0.a_2 callback;
-    public final int kind;
 
     public a_2(Context context, String adUnitId, AdRequest request, W0.a_2 callback, int kind) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
         this.callback = callback;
-        this.kind = kind;
     }
 
     @Override

@@ -10,15 +10,11 @@ import app.tasks.AdError;
 import appopen.AppOpenAd;
 
 public final class j_2 {
-    public final Context context;
     public final String adUnitId;
-    public final Object requestData;
     public final W0.a_2 callback;
 
     public j_2(Context context, String adUnitId, Object requestData, W0.a_2 callback) {
-        this.context = context;
         this.adUnitId = adUnitId;
-        this.requestData = requestData;
         this.callback = callback;
     }
 

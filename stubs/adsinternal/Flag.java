@@ -2,11 +2,9 @@
 package adsinternal;
 
 public final class Flag {
-    public final String name;
     public final Object defaultValue;
 
     public Flag(String name, Object defaultValue) {
-        this.name = name;
         this.defaultValue = defaultValue;
     }
 }

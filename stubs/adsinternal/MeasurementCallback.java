@@ -4,9 +4,6 @@ package adsinternal;
 import config.AdConfig;
 
 public final class MeasurementCallback {
-    public final AdConfig config;
-
     public MeasurementCallback(AdConfig config) {
-        this.config = config;
     }
 }

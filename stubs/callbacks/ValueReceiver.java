@@ -1,4 +1,5 @@
-// Stand-in for a library callback that receives one value: only the members the app's code calls.
+// Stand-in for the one-value callback that DispatchTask kind 3 delivers its payload to: only the
+// members the app's code calls.
 package callbacks;
 
 public interface ValueReceiver {

@@ -4,13 +4,11 @@ package concurrency;
 
 import dispatch.Dispatcher;
 
-import java.util.concurrent.ConcurrentLinkedQueue;
-
 public final class BoundedDispatcher {
     public Dispatcher dispatcher;
-    public final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
 
+    /** Nothing is queued in the stand-in. */
     public Runnable nextTask() {
-        return queue.poll();
+        return null;
     }
 }

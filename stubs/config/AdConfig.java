@@ -2,7 +2,6 @@
 package config;
 
 public final class AdConfig {
-    public final int kind;
     public Object ref;
 
     public AdConfig(int kind) {
@@ -10,7 +9,6 @@ public final class AdConfig {
     }
 
     public AdConfig(int kind, Object ref) {
-        this.kind = kind;
         this.ref = ref;
     }
 }

@@ -3,8 +3,8 @@ package constraints;
 
 import android.content.Context;
 
-import jobs.Job;
-import jobs.JobDispatcher;
+import app.jobs.CancellableJob;
+import dispatch.Dispatcher;
 import model.WorkItem;
 import monitor.ConstraintScheduler;
 
@@ -13,7 +13,7 @@ public final class ConstraintWatcher {
     }
 
     /** Nothing is watched here: the job that would watch is returned. */
-    public static Job listen(Context context, WorkItem item, JobDispatcher dispatcher, ConstraintScheduler listener) {
-        return new Job();
+    public static CancellableJob listen(Context context, WorkItem item, Dispatcher dispatcher, ConstraintScheduler listener) {
+        return new CancellableJob();
     }
 }

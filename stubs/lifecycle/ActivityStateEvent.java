@@ -1,16 +1,10 @@
-// Stand-in for a library activity state event: only the members the app's code calls.
+// Stand-in for the event that LifecycleDispatcher sends when an activity starts, resumes, pauses,
+// stops or is destroyed (state 0 to 4): only the constructor the app's code calls.
 package lifecycle;
 
 import android.app.Activity;
 
 public class ActivityStateEvent {
-    public final LifecycleDispatcher source;
-    public final Activity activity;
-    public final int state;
-
     public ActivityStateEvent(LifecycleDispatcher source, Activity activity, int state) {
-        this.source = source;
-        this.activity = activity;
-        this.state = state;
     }
 }

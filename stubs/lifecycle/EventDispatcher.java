@@ -1,11 +1,8 @@
-// Stand-in for a library event dispatcher that LifecycleDispatcher feeds: only the members the
-// app's code calls.
+// Stand-in for a library's queue of activity events: LifecycleDispatcher, registered as activity
+// lifecycle callbacks, hands it one event per callback. Nothing listens in the stand-in.
 package lifecycle;
 
 public class EventDispatcher {
-    public Object lastEvent;
-
     public void dispatch(Object event) {
-        lastEvent = event;
     }
 }

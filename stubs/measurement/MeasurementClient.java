@@ -9,14 +9,8 @@ import config.AdConfig;
 public final class MeasurementClient {
     public static volatile MeasurementClient instance;
 
-    public final Context context;
-    public final String name;
-    public final Bundle params;
     public AdConfig config;
 
     public MeasurementClient(Context context, String name, Bundle params) {
-        this.context = context;
-        this.name = name;
-        this.params = params;
     }
 }

@@ -5,13 +5,12 @@ import android.view.View;
 
 public class MenuPopup {
     public View anchorView;
-    public boolean showing;
 
+    /** No popup window exists in the stand-in. */
     public boolean isShowing() {
-        return showing;
+        return false;
     }
 
     public void show(int x, int y, boolean useOffsets, boolean showTitle) {
-        showing = true;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-import jobs.Job;
+import app.jobs.CancellableJob;
 import model.WorkItem;
 import work.WorkManager;
 
@@ -14,7 +14,7 @@ public class ConstraintScheduler {
     public WorkManager workManager;
     public final Object lock = new Object();
     public final Map<String, WorkItem> trackedSpecs = new HashMap<>();
-    public final Map<String, Job> runningJobs = new HashMap<>();
+    public final Map<String, CancellableJob> runningJobs = new HashMap<>();
     public Object executor;
     public Context context;
 }

@@ -2,9 +2,7 @@
 package results;
 
 public class ResultSource {
-    public Object result;
-
+    /** No task waits on a result in the stand-in. */
     public void complete(Object result) {
-        this.result = result;
     }
 }

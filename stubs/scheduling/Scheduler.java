@@ -2,15 +2,10 @@
 // calls.
 package scheduling;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import model.WorkItem;
 
 public class Scheduler {
-    public final List<WorkItem> scheduled = new ArrayList<>();
-
+    /** No work runs in the stand-in. */
     public void schedule(WorkItem item) {
-        scheduled.add(item);
     }
 }

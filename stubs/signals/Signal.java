@@ -1,4 +1,5 @@
-// Stand-in for a coroutines library signal value: only a type the app's code casts to.
+// Stand-in for the value that DispatchTask kind 6 hands to a coroutines collector (EventSink): only
+// a type the app's code casts to.
 package signals;
 
 public class Signal {

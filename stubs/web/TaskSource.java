@@ -6,11 +6,7 @@ import config.AdConfig;
 import results.ResultSource;
 
 public class TaskSource {
-    public AdConfig holder;
-    public ResultSource pending;
-
+    /** Nothing runs queued tasks in the stand-in. */
     public void enqueue(AdConfig holder, ResultSource pending) {
-        this.holder = holder;
-        this.pending = pending;
     }
 }

@@ -2,15 +2,11 @@
 // code calls.
 package work;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import model.WorkItem;
 
 public class WorkDatabase {
-    public final Map<String, WorkItem> specs = new HashMap<>();
-
+    /** No work is stored in the stand-in. */
     public WorkItem getWorkSpec(String id) {
-        return specs.get(id);
+        return null;
     }
 }

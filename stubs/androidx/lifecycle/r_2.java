@@ -2,9 +2,7 @@
 package androidx.lifecycle;
 
 public class r_2 {
-    public j_2 lastEvent;
-
+    /** No observers are registered in the stand-in. */
     public void d(j_2 event) {
-        lastEvent = event;
     }
 }

@@ -2,17 +2,10 @@
 // calls.
 package app.compat;
 
-import android.content.Context;
-import android.view.inputmethod.InputMethodManager;
-
 import java.util.HashMap;
 
 public final class ServiceNames {
     public static final HashMap<Class<?>, String> BY_CLASS = new HashMap<>();
-
-    static {
-        BY_CLASS.put(InputMethodManager.class, Context.INPUT_METHOD_SERVICE);
-    }
 
     private ServiceNames() {
     }

@@ -7,9 +7,12 @@ import android.widget.AutoCompleteTextView;
 public class DropdownIconDelegate {
     public AutoCompleteTextView textView;
     public boolean popupShowing;
-    public boolean iconChecked;
 
+    /** No icon is drawn in the stand-in. */
     public void setIconChecked(boolean checked) {
-        iconChecked = checked;
+    }
+
+    /** Nothing to show or hide in the stand-in. */
+    public void u() {
     }
 }

@@ -2,9 +2,7 @@
 package app.endicons;
 
 public class ToggleIconDelegate {
-    public boolean iconActive;
-
+    /** No icon is drawn in the stand-in. */
     public void setIconActive(boolean active) {
-        iconActive = active;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for a library font callback: only the members the app's code calls.
+// Stand-in for the font-loaded callback of AndroidX's resources helper (ResourcesCompat's
+// FontCallback): only the members the app's code calls.
 package app.fonts;
 
 import android.graphics.Typeface;

@@ -3,6 +3,8 @@ package app.jobs;
 
 import java.util.concurrent.CancellationException;
 
-public interface CancellableJob {
-    void cancel(CancellationException cause);
+public class CancellableJob {
+    /** Nothing runs in the stand-in, so there is nothing to cancel. */
+    public void cancel(CancellationException cause) {
+    }
 }

@@ -7,8 +7,7 @@ public class SettleTracker {
     public boolean settlingScheduled;
     public int targetState;
 
+    /** Nothing settles in the stand-in. */
     public void settleTo(int state) {
-        targetState = state;
-        settlingScheduled = true;
     }
 }

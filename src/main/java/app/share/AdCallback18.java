@@ -29,8 +29,6 @@ public final class AdCallback18 extends InterstitialAdLoadCallback
     {
         switch (this.mode) {
             default: {
-                // This assumes the loader hands over an InterstitialAd; anything else throws
-                // ClassCastException.
                 InterstitialAd interstitialAd = (InterstitialAd) object;
                 host.backupInterstitialAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");

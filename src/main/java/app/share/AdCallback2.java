@@ -30,8 +30,6 @@ public final class AdCallback2 extends InterstitialAdLoadCallback
     {
         switch (this.mode) {
             default: {
-                // This assumes the loader hands over an InterstitialAd; anything else throws
-                // ClassCastException.
                 InterstitialAd interstitialAd = (InterstitialAd) object;
                 host.pendingAd = interstitialAd;
                 Log.i("ContentValues", "onAdLoaded");

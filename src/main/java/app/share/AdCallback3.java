@@ -38,7 +38,6 @@ public final class AdCallback3 extends InterstitialAdLoadCallback {
 
     @Override
     public final void onAdLoaded(InterstitialAd value) {
-        // Throws ClassCastException unless the loaded value is an InterstitialAd.
         InterstitialAd ad = (InterstitialAd) value;
         switch (slot) {
             case 0:

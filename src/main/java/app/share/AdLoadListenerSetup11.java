@@ -52,7 +52,6 @@ public final class AdLoadListenerSetup11 extends InterstitialAdLoadCallback {
         switch (this.kind) {
 
             case 0:
-                // Throws ClassCastException if the loaded object is not an InterstitialAd.
                 ad = (InterstitialAd) o;
                  setup.interstitialAd = ad;
 

@@ -6,12 +6,12 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
 import y1.d;
-import y1.j_2;
+import app.endicons.DropdownIconDelegate;
 import y1.q_2;
 
 /**
- * The type of target depends on kind: 0 is an AlertDialog, 1 a d, 2 a j_2 and anything else a q_2.
- * A mismatch throws ClassCastException.
+ * The type of target depends on kind: 0 is an AlertDialog, 1 a d, 2 a DropdownIconDelegate and
+ * anything else a q_2. A mismatch throws ClassCastException.
  */
 public final class GenericClickListener implements View.OnClickListener {
     public final Object target;
@@ -41,7 +41,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                j_2 holder2 = (j_2) this.target;
+                DropdownIconDelegate holder2 = (DropdownIconDelegate) this.target;
                 holder2.u();
                 break;
             default:

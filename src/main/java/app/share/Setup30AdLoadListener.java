@@ -37,9 +37,6 @@ public final class Setup30AdLoadListener extends InterstitialAdLoadCallback {
         }
     }
 
-    /**
-     * Success stores adObj after a cast to InterstitialAd. Any other type throws ClassCastException.
-     */
     @Override
     public final void onAdLoaded(InterstitialAd adObj) {
         switch (this.type) {

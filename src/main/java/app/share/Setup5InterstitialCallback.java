@@ -8,8 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback for setup5's interstitial slots. The cast in x throws if anything other than an
- * InterstitialAd arrives.
+ * Load callback for setup5's interstitial slots.
  */
 public final class Setup5InterstitialCallback extends InterstitialAdLoadCallback {
     // 0 fills the activity's first ad slot, anything else the share ad slot

@@ -40,8 +40,6 @@ public final class SetupAdListener24 extends InterstitialAdLoadCallback {
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         switch (kind) {
             case 0: {
-                // The loaded object must be an InterstitialAd, otherwise the cast throws
-                // ClassCastException.
                 InterstitialAd loadedAd = (InterstitialAd) interstitialAd;
                 activity.interstitialAd = loadedAd;
                 Log.i("ContentValues", "onAdLoaded");

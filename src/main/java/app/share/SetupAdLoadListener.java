@@ -38,9 +38,6 @@ public final class SetupAdLoadListener extends InterstitialAdLoadCallback {
         }
     }
 
-    /**
-     * adObj is cast to InterstitialAd, so a different type throws ClassCastException.
-     */
     @Override
     public final void onAdLoaded(InterstitialAd adObj) {
         switch (this.type) {

@@ -116,7 +116,7 @@ public final class SetupViewInitializer implements G0.b {
             case 23: {
                 final int zero = setup4.zero;
                 final setup4 setup = (setup4)this.activity;
-                // setup3, setup4 and setup26 to setup30 use bannerView with adContainer.
+                // setup3, setup4 and setup26 to setup30 use bannerView with adContainerView.
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
                 setup.adContainerView.getViewTreeObserver().addOnGlobalLayoutListener(new AdLayoutListener(setup, 24));

@@ -57,8 +57,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jobs.CoroutineSupport;
 import jobs.EventSink;
-import jobs.Job;
-import jobs.JobDispatcher;
+import app.jobs.CancellableJob;
 import jobs.JobEvent;
 
 import measurement.MeasurementClient;
@@ -464,8 +463,8 @@ public final class DispatchTask implements Runnable {
                                 ExecutorHolder executorHolder = (ExecutorHolder) t.executor;
 
                                 Context workContext = t.context;
-                                JobDispatcher workTaskExecutor = (JobDispatcher) executorHolder.dispatcher;
-                                Job job = ConstraintWatcher.listen(workContext, workSpec, workTaskExecutor, t);
+                                Dispatcher workTaskExecutor = (Dispatcher) executorHolder.dispatcher;
+                                CancellableJob job = ConstraintWatcher.listen(workContext, workSpec, workTaskExecutor, t);
                                 t.runningJobs.put(AdTimestampStore.keyFor(workSpec), job);
 
                             }

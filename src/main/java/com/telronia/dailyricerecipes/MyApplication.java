@@ -4,12 +4,12 @@ import app.share.AppOpenAdManager;
 import app.share.AppOpenFullScreenCallback;
 import app.share.EmptyAdCallback;
 
-import wrapper.ActivityWrapper;
+import wrapping.ValueWrapper;
 
 import appopen.AppOpenAd;
 import appopen.AppOpenAdService;
 import appopen.ContentCallbackHolder;
-import appopen.ParcelUtils;
+import adsinternal.ParcelHelper;
 
 import adsutil.ClientUtil;
 
@@ -92,11 +92,11 @@ public class MyApplication extends Application implements Application.ActivityLi
 		try {
 			// pass the activity and the callback holder to the remote ad service
 			AppOpenAdService service = appOpenAd.service;
-			ActivityWrapper activityWrapper = new ActivityWrapper(activity);
+			ValueWrapper activityWrapper = new ValueWrapper(activity);
 			ContentCallbackHolder callbackHolder = appOpenAd.callbackHolder;
 			Parcel parcel = service.obtainParcel();
-			ParcelUtils.writeInterface(parcel, activityWrapper);
-			ParcelUtils.writeInterface(parcel, callbackHolder);
+			ParcelHelper.writeBinder(parcel, activityWrapper);
+			ParcelHelper.writeBinder(parcel, callbackHolder);
 			service.transact(parcel, 4);
 		} catch (RemoteException e) {
 			ClientUtil.logError(e);

@@ -7,7 +7,7 @@ public class SideSheetBehavior {
     public int h;
     public DragHelper i;
 
+    /** No sheet to move in the stand-in. */
     public void r(int state) {
-        h = state;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for a Material library time picker class: only the members the app's code calls.
+// Stand-in for a view of the Material library's time picker as R8 named it: SwitchRunnable kind 3
+// runs its posted update m().
 package com.google.android.material.timepicker;
 
 public class e_2 {
