@@ -10,6 +10,10 @@ public final class ClientUtil {
     private ClientUtil() {
     }
 
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
     public static void logError(Throwable error) {
         Log.e("Ads", "", error);
     }

@@ -8,11 +8,9 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 
 import app.adapters.AdapterListener;
 import app.fullscreen.FullScreenContentCallback;
-import app.logging.AdLog;
 import app.mediation.MediationListener;
 import app.remote.RemoteListener;
 import app.tasks.AdShowError;
-import app.threading.ThreadValidator;
 import adsutil.ClientUtil;
 
 /**
@@ -41,8 +39,8 @@ public final class AdCallback extends FullScreenContentCallback {
             default: {
                 AdapterListener adapterListener = (AdapterListener) this.owner;
                 // Thread check runs before the remote listener is called.
-                ThreadValidator.validate();
-                AdLog.debug("Adapter called onAdClosed.");
+                T0.b.a();
+                ClientUtil.debug("Adapter called onAdClosed.");
                 try {
                     ((RemoteListener) adapterListener.remoteListener).onAdClosed();
                 }
@@ -98,8 +96,8 @@ public final class AdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             default: {
                 AdapterListener adapterListener = (AdapterListener) this.owner;
-                ThreadValidator.validate();
-                AdLog.debug("Adapter called onAdOpened.");
+                T0.b.a();
+                ClientUtil.debug("Adapter called onAdOpened.");
                 try {
                     ((RemoteListener) adapterListener.remoteListener).onAdOpened();
                 }
