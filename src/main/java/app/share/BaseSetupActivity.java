@@ -61,17 +61,18 @@ public abstract class BaseSetupActivity extends Activity {
     protected final long lastAttemptTime = System.currentTimeMillis();
 
     // Rate limiting state
-    public int actionCount = 0;
+    public static int actionCount = 0;
     /**
-     * These counters are instance fields, so each new setup screen starts them at zero. Only
-     * START_TIME carries over from screen to screen.
+     * Like START_TIME, the action, navigation and ad counts and times are static, so they carry
+     * over from screen to screen for the whole session. adCooldownCounter and recipeActionTaken
+     * belong to this screen's recipe actions and start at zero on each new screen.
      */
     public int adCooldownCounter = 0;
-    public int lastAdCounter = 0;
-    public long lastAdTime = 0;
-    public int sessionAdCount = 0;
-    public int hourlyAdCount = 0;
-    public long hourStartTime = System.currentTimeMillis();
+    public static int lastAdCounter = 0;
+    public static long lastAdTime = 0;
+    public static int sessionAdCount = 0;
+    public static int hourlyAdCount = 0;
+    public static long hourStartTime = System.currentTimeMillis();
     public boolean recipeActionTaken = false;
 
     // Ad rate limits
@@ -327,6 +328,8 @@ public abstract class BaseSetupActivity extends Activity {
         if (adRequest != null) {
             adRequest.destroy();
         }
+        // The delayed ad start-up and the minute check end with the screen.
+        mainHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

@@ -100,6 +100,8 @@ public class MyApplication extends Application implements Application.ActivityLi
 			service.transact(parcel, 4);
 		} catch (RemoteException e) {
 			ClientUtil.logError(e);
+			// The ad never went up, so a later foreground start may show one.
+			manager.isShowingAd = false;
 		}
 	}
 

@@ -56,6 +56,12 @@ public class setup12 extends Activity {
 	}
 
 	@Override
+	public final void onDestroy() {
+		bannerAd.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_setup12);
@@ -102,10 +108,6 @@ public class setup12 extends Activity {
 			// first try setting both home and lock wallpaper for API 24
 			if (Build.VERSION.SDK_INT >= 24) {
 
-				Toast.makeText(this,
-						getResources()
-								.getString(R.string.wallpaper_setting_message),
-						Toast.LENGTH_SHORT).show();
 				// On API 24 and up, setBitmap(bitmap, visibleCrop, allowBackup, which) runs twice:
 				// first with which=1 (FLAG_SYSTEM, home screen), then with which=2 (FLAG_LOCK,
 				// lock screen). A null crop uses the whole bitmap.
@@ -125,15 +127,19 @@ public class setup12 extends Activity {
 								new Class[] { Bitmap.class, Rect.class,
 										boolean.class, Integer.TYPE });
 				method.invoke(wallManager, b, null, true, 2);
+				Toast.makeText(this,
+						getResources()
+								.getString(R.string.wallpaper_setting_message),
+						Toast.LENGTH_SHORT).show();
 
 			} else {
 				// fallback to set home screen wallpaper only for below API 24
+				wallManager.setBitmap(b);
 				Toast.makeText(
 						this,
 						getResources().getString(
 								R.string.wallpaper_setting_message2),
 						Toast.LENGTH_SHORT).show();
-				wallManager.setBitmap(b);
 
 			}
 		} catch (Exception e) {

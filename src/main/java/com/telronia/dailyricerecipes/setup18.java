@@ -58,6 +58,12 @@ public class setup18 extends Activity {
 		finish();
 	}
 
+	@Override
+	public void onDestroy() {
+		bannerAd.destroy();
+		super.onDestroy();
+	}
+
   @Override
 public void onCreate(Bundle savedInstanceState) {
   	  super.onCreate(savedInstanceState);
@@ -105,16 +111,16 @@ public void wallpaper(View view){
         	    // From API 24 the flagged setBitmap is called by reflection: a null Rect means the
         	    // whole bitmap, true allows backup.
         	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-             		Toast.makeText(this, this.getResources().getString(R.string.set_as_wallpaper_on_home_lock_screens), Toast.LENGTH_SHORT).show();
              		// home screen, then lock screen
              		manager.getClass().getMethod( "setBitmap",Bitmap.class, Rect.class, boolean.class, int.class).invoke(manager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
                     // Both calls share one try, so a failure on the home screen skips the lock
-                    // screen; the toast is already shown.
+                    // screen, and no toast is shown.
                     manager.getClass().getMethod( "setBitmap",Bitmap.class, Rect.class, boolean.class, int.class).invoke(manager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+             		Toast.makeText(this, this.getResources().getString(R.string.set_as_wallpaper_on_home_lock_screens), Toast.LENGTH_SHORT).show();
      		
         } else {
-    		Toast.makeText(this, this.getResources().getString(R.string.set_as_wallpaper), Toast.LENGTH_SHORT).show();
     		manager.setBitmap(bmp);
+    		Toast.makeText(this, this.getResources().getString(R.string.set_as_wallpaper), Toast.LENGTH_SHORT).show();
         }
         }catch (Exception e) {e.printStackTrace();}
         

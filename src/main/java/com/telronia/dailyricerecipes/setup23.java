@@ -51,6 +51,12 @@ public class setup23 extends Activity {
 	}
 
 	@Override
+	public final void onDestroy() {
+		bannerAdView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 		setContentView(R.layout.wallpaper23);
@@ -79,15 +85,15 @@ public class setup23 extends Activity {
 			// or a failure in either call lands in the catch, and a failed home-screen call skips
 			// the lock-screen one.
 			if (Build.VERSION.SDK_INT >= 24) {
-				Toast.makeText(this, getResources().getString(R.string.savewall), 0).show();
 				// Home screen first, then lock screen
 				Method setBitmap = manager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
 				setBitmap.invoke(manager, kappa, null, true, WallpaperManager.FLAG_SYSTEM);
 				Method setBitmap2 = manager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
 				setBitmap2.invoke(manager, kappa, null, true, WallpaperManager.FLAG_LOCK);
+				Toast.makeText(this, getResources().getString(R.string.savewall), 0).show();
 			} else {
-				Toast.makeText(this, getResources().getString(R.string.savewall2), Toast.LENGTH_SHORT).show();
 				manager.setBitmap(kappa);
+				Toast.makeText(this, getResources().getString(R.string.savewall2), Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception nullpointer) {
 			nullpointer.printStackTrace();

@@ -56,6 +56,12 @@ public class setup26 extends Activity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -108,14 +114,14 @@ public class setup26 extends Activity {
             // setBitmap with a screen flag exists only from API 24 on. A null Rect means the whole
             // bitmap is used.
             if (Build.VERSION.SDK_INT >= 24) {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
                 // Set the bitmap on both the home screen and the lock screen
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
                 // If the home screen call throws, this lock screen call is skipped.
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
                 wpManager.setBitmap(bmp);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exp) {
             // Failures, reflection errors included, are only printed, and the ad check below still

@@ -56,6 +56,12 @@ public class setup27 extends Activity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -107,15 +113,15 @@ public class setup27 extends Activity {
             // The flagged setBitmap overload is only present from API 24. A null Rect applies the
             // whole image.
             if (Build.VERSION.SDK_INT >= 24) {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
                 // Set the bitmap on both the home screen and the lock screen
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
                 // Home and lock screen are set in separate calls, so a throw in the first skips
                 // this one.
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
                 wpManager.setBitmap(bmp);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exp) {
             // Any failure is just printed, and the ad timing check below runs regardless.

@@ -57,6 +57,12 @@ public class setup28 extends Activity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
+
 
 
     @Override
@@ -104,16 +110,16 @@ public class setup28 extends Activity {
         Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165462);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
-            // The toast shows before the bitmap is set, so it appears even if setting fails.
+            // The toast shows once the bitmap is set, so a failure shows none.
             if (Build.VERSION.SDK_INT >= 24) {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
                 // Set the bitmap on both the home screen and the lock screen
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
                 // The lock screen is set only if the home screen call before it did not throw.
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
                 wpManager.setBitmap(bmp);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exp) {
             // Reflection and I/O failures alike are only printed, and the ad check still follows.

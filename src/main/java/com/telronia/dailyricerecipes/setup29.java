@@ -56,6 +56,12 @@ public class setup29 extends Activity {
 
     }
 
+    @Override
+    public final void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -104,14 +110,14 @@ public class setup29 extends Activity {
         try {
             // From API 24 on, the flagged setBitmap is used. A null Rect means the full bitmap.
             if (Build.VERSION.SDK_INT >= 24) {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
                 // Set the bitmap on both the home screen and the lock screen
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
                 // If the home screen call throws, this lock screen call never runs.
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
                 wpManager.setBitmap(bmp);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exp) {
             // Errors are printed only, and the ad timing check after this block still runs.

@@ -57,6 +57,12 @@ public class setup3 extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        bannerView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
@@ -102,14 +108,14 @@ public class setup3 extends Activity {
             // The screen-flag setBitmap exists from API 24 on. A null Rect covers the whole
             // bitmap.
             if (Build.VERSION.SDK_INT >= 24) {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
                 // Set the bitmap on both the home screen and the lock screen
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_SYSTEM);
                 // A throw from the home screen call skips this lock screen call.
                 wpManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class).invoke(wpManager, bmp, null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
                 wpManager.setBitmap(bmp);
+                Toast.makeText(this, getResources().getString(R.string.wallpaper_msg2), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exp) {
             // Failures are only printed, and the ad check still runs afterwards.

@@ -58,6 +58,12 @@ public class setup5 extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before the findViewById calls, which return null when no layout is set.
@@ -98,7 +104,6 @@ public class setup5 extends Activity {
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
                 // This setBitmap overload, with a target-screen flag, exists only from API 24,
                 // which the check above ensures.
                 Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class,  boolean.class, int.class);
@@ -107,10 +112,11 @@ public class setup5 extends Activity {
                 // call sets the lock screen.
                 myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
                 myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
 
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
                 wallpaperManager.setBitmap(bitmap);
+                Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             // Failures are only printed, so the ad check below still runs.

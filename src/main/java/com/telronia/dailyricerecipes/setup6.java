@@ -51,6 +51,12 @@ public class setup6 extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Set before findViewById, which returns null when there is no layout.
@@ -91,7 +97,6 @@ public class setup6 extends Activity {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.thirteen);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
             // The four-argument setBitmap with a which-screen flag exists from API 24, which the
             // check above guarantees.
             Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
@@ -100,10 +105,11 @@ public class setup6 extends Activity {
             // image on both screens.
             myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
             myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
 
         } else {
-            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
             wallpaperManager.setBitmap(bitmap);
+            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
 
         }
         } catch (Exception e) {

@@ -52,6 +52,12 @@ public class setup7 extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must come before the findViewById calls below.
@@ -89,7 +95,6 @@ public class setup7 extends Activity {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.fifteen);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
             // The flagged setBitmap overload exists only from API 24, which the version check
             // ensures.
             Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
@@ -98,10 +103,11 @@ public class setup7 extends Activity {
             // and the next uses FLAG_LOCK.
             myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
             myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
 
         } else {
-            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
             wallpaperManager.setBitmap(bitmap);
+            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
 
         }
         } catch (Exception e) {

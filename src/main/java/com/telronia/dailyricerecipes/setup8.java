@@ -54,6 +54,12 @@ public class setup8 extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Needed before the findViewById calls, or they return null.
@@ -94,7 +100,6 @@ public class setup8 extends Activity {
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.seventeen);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
             // This overload, taking a Rect, a backup flag and a target screen, exists from API 24
             // only.
             Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
@@ -103,10 +108,11 @@ public class setup8 extends Activity {
             // next.
             myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
             myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+            Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
 
         } else {
-            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
             wallpaperManager.setBitmap(bitmap);
+            Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
 
         }
         } catch (Exception e) {

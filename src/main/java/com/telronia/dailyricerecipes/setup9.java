@@ -53,6 +53,12 @@ public class setup9 extends Activity {
     }
 
     @Override
+    public final void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must precede findViewById, which returns null with no layout set.
@@ -92,7 +98,6 @@ public class setup9 extends Activity {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
                 // The setBitmap overload taking a target-screen flag exists from API 24, which the
                 // check above ensures.
                 Method myMethod = wallpaperManager.getClass().getMethod("setBitmap", Bitmap.class, Rect.class, boolean.class, int.class);
@@ -101,10 +106,11 @@ public class setup9 extends Activity {
                 // sets the lock screen.
                 myMethod.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_SYSTEM);
                 myMethod2.invoke(wallpaperManager, bitmap, (Rect) null, true, WallpaperManager.FLAG_LOCK);
+                Toast.makeText(this, getResources().getString(R.string.wallLock), Toast.LENGTH_SHORT).show();
 
             } else {
-                Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
                 wallpaperManager.setBitmap(bitmap);
+                Toast.makeText(this, getResources().getString(R.string.wall), Toast.LENGTH_SHORT).show();
 
             }
         } catch (Exception e) {

@@ -51,6 +51,17 @@ public class RecipeScreenTest {
         TestHost.forgetFileProviderRoots();
     }
 
+    /** The ad counts and times last the app's session, over every screen: each test starts one. */
+    @Before
+    public void newSession() {
+        BaseSetupActivity.actionCount = 0;
+        BaseSetupActivity.lastAdCounter = 0;
+        BaseSetupActivity.lastAdTime = 0;
+        BaseSetupActivity.sessionAdCount = 0;
+        BaseSetupActivity.hourlyAdCount = 0;
+        BaseSetupActivity.hourStartTime = ShadowSystem.currentTimeMillis();
+    }
+
     static setup1 start() throws Exception {
         return (setup1) TestHost.start("setup1");
     }
@@ -216,6 +227,14 @@ public class RecipeScreenTest {
         // The next ad loads five seconds after the dismissal.
         idleFor(5000);
         assertNotNull(screen.interstitialAd);
+
+        // The next recipe screen goes on with the session's count and waits out the spacing.
+        setup1 next = start();
+        assertEquals(1, next.sessionAdCount);
+        next.lastAdCounter = 5;
+        assertFalse(next.shouldShowAd2(2));
+        idleFor(2 * MINUTE);
+        assertTrue(next.shouldShowAd2(2));
 
         // An ad that fails to show still lets the pending move run.
         boolean[] movedAgain = {false};
