@@ -36,19 +36,19 @@ public final class AdSdkInitListener implements G0.b {
                 Log.d("BaseSetupActivity", "Mobile Ads SDK initialization complete.");
                 // The banner view is always created, but it is only added and loaded when
                 // containerLayout is not null.
-                setupActivity.adRequest = new BannerAdView(setupActivity);
-                setupActivity.adRequest.setAdUnitId(setupActivity.getString(2131755106));
+                setupActivity.bannerAd = new BannerAdView(setupActivity);
+                setupActivity.bannerAd.setAdUnitId(setupActivity.getString(2131755106));
                 if (setupActivity.containerLayout != null) {
-                    setupActivity.containerLayout.addView(setupActivity.adRequest);
+                    setupActivity.containerLayout.addView(setupActivity.bannerAd);
                     Display display = ((WindowManager) setupActivity.getSystemService("window")).getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
                     // Converts pixels to dp for the ad width, so 1080 px at density 3.0 gives 360.
                     w = (int) (outMetrics.widthPixels / outMetrics.density);
                     C0.g_2 adSize = C0.g_2.a(setupActivity, w);
-                    AdConfig adConfig = AdConfigFactory.b(setupActivity.adRequest, adSize);
+                    AdConfig adConfig = AdConfigFactory.b(setupActivity.bannerAd, adSize);
                     AdRequest request = new AdRequest(adConfig);
-                    setupActivity.adRequest.b(request);
+                    setupActivity.bannerAd.b(request);
                 } else {
                     Log.e("BaseSetupActivity", "AdContainerView is null, cannot add banner ad.");
                 }

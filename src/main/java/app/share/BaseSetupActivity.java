@@ -55,7 +55,7 @@ public abstract class BaseSetupActivity extends Activity {
     public FrameLayout containerLayout;
     public  TextView titleText, bodyText, categoryText, tagsText;
 
-    public BannerAdView adRequest;
+    public BannerAdView bannerAd;
     public InterstitialAd interstitialAd;
     public final Handler mainHandler = new Handler();
     protected final long lastAttemptTime = System.currentTimeMillis();
@@ -265,10 +265,10 @@ public abstract class BaseSetupActivity extends Activity {
             Log.d("BaseSetupActivity", "Interstitial Ad already loaded, skipping.");
             return;
         }
-        AdRequest adRequest2 = new AdRequest(new AdConfig(1));
+        AdRequest adRequest = new AdRequest(new AdConfig(1));
         InterstitialAd.load(
                 this, getString(2131755141),
-                adRequest2,
+                adRequest,
                 new InterstitialAdCallback(this, 2)
         );
     }
@@ -325,8 +325,8 @@ public abstract class BaseSetupActivity extends Activity {
 
     @Override
     public final void onDestroy() {
-        if (adRequest != null) {
-            adRequest.destroy();
+        if (bannerAd != null) {
+            bannerAd.destroy();
         }
         // The delayed ad start-up and the minute check end with the screen.
         mainHandler.removeCallbacksAndMessages(null);
@@ -362,7 +362,7 @@ public abstract class BaseSetupActivity extends Activity {
         Log.d("AD_ENHANCED", String.format("Ad trigger: %s, Actions: %d, Session ads: %d, Time since last: %ds",
             AdConfigFactory.triggerName(type), actionCount, sessionAdCount, elapsedTime));
 
-        if (shouldShowAd2(type)) {
+        if (shouldShowAd(type)) {
             InterstitialAd adToShow = interstitialAd;
             if (adToShow != null) {
                 // The callback is not run here. It is left in pendingAction while the ad is on
@@ -391,7 +391,7 @@ public abstract class BaseSetupActivity extends Activity {
         Log.d("AD_ENHANCED", String.format("Ad trigger: %s, Actions: %d, Session ads: %d, Time since last: %ds",
             AdConfigFactory.triggerName(type), actionCount, sessionAdCount, elapsedTime));
 
-        if (shouldShowAd2(type)) {
+        if (shouldShowAd(type)) {
             InterstitialAd adToShow = interstitialAd;
             if (adToShow != null) {
                 // Clears any callback left by showAdThen. This path has nothing to run after the
@@ -415,7 +415,7 @@ public abstract class BaseSetupActivity extends Activity {
      * Counts a recipe action and shows the save/share dialog.
      */
     public void onRecipeAction(View v) {
-        // Every recipe action raises the counters read by the trigger rules in shouldShowAd2.
+        // Every recipe action raises the counters read by the trigger rules in shouldShowAd.
         actionCount++;
         adCooldownCounter++;
         recipeActionTaken = true;
@@ -437,9 +437,9 @@ public abstract class BaseSetupActivity extends Activity {
     }
 
     /**
-     * shouldShowAd with session, hourly and cooldown limits.
+     * Whether an ad of this trigger type may show now, within the session, hourly and cooldown limits.
      */
-    public final boolean shouldShowAd2(int type) {
+    public final boolean shouldShowAd(int type) {
         // The checks run in order and the first failure returns false. The limits come first, then
         // session age and spacing, then the per-trigger rules.
         long currentTime = System.currentTimeMillis();

@@ -23,10 +23,10 @@ public final class DelayedClickRunnable implements Runnable {
                 BaseSetupActivity activity = (BaseSetupActivity) target;
                 // 3 * 60 * 1000 = 180,000 ms, i.e. more than three minutes since START_TIME.
                 if (timeSinceStart > 3 * 60 * 1000) {
-                    // Requires at least 5 actions and no recipe action yet; shouldShowAd2(3) is
+                    // Requires at least 5 actions and no recipe action yet; shouldShowAd(3) is
                     // checked before maybeShowAd(3).
                     if (activity.actionCount >= 5 && !activity.recipeActionTaken) {
-                        if (activity.shouldShowAd2(3)) {
+                        if (activity.shouldShowAd(3)) {
                             // Show the ad
                             activity.maybeShowAd(3);
                         }

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.util.SetupScreens;
 import com.telronia.dailyricerecipes.MainActivity;
 
 /**
@@ -46,16 +47,16 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Log.d("NAV_DEBUG", String.format("Prev Navigation - screenNavCount: %d, actionCounter: %d, adsThisSession: %d, timeSinceLastAd: %ds", setupActivityLocal.lastAdCounter, setupActivityLocal.actionCount, setupActivityLocal.sessionAdCount, (currentTime - setupActivityLocal.lastAdTime) / 1000));
                 int currentActivity = setupActivityLocal.getActivityNumber();
                 // Wrap around to the last screen when going back from the first one
-                int prevActivity = a.a_2.t(setupActivityLocal);
+                int prevActivity = SetupScreens.lastNumber(setupActivityLocal);
                 // Any screen above 1 steps back by one, for example 3 goes to 2. Screen 1 or lower
-                // keeps the value from a.a_2.t.
+                // keeps the value from SetupScreens.lastNumber.
                 if (currentActivity > 1) {
                     prevActivity = currentActivity - 1;
                 }
                 // Both checks run before any ad is shown. The navigation ad wins, the general ad
                 // also needs at least 3 actions, and otherwise navigation happens at once.
-                boolean shouldShowNavAd = setupActivityLocal.shouldShowAd2(2);
-                boolean shouldShowGeneralAd = setupActivityLocal.shouldShowAd2(3);
+                boolean shouldShowNavAd = setupActivityLocal.shouldShowAd(2);
+                boolean shouldShowGeneralAd = setupActivityLocal.shouldShowAd(3);
                 Log.d("NAV_DEBUG", "ShouldShowNavAd: " + shouldShowNavAd + ", ShouldShowGeneralAd: " + shouldShowGeneralAd);
                 if (shouldShowNavAd) {
                     Log.d("NAV_DEBUG", "Showing SCREEN_NAVIGATION ad");
@@ -76,9 +77,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Log.d("NAV_DEBUG", String.format("Next Navigation - screenNavCount: %d, actionCounter: %d, adsThisSession: %d, timeSinceLastAd: %ds", setupActivityLocal.lastAdCounter, setupActivityLocal.actionCount, setupActivityLocal.sessionAdCount, (currentTime - setupActivityLocal.lastAdTime) / 1000));
                 currentActivity = setupActivityLocal.getActivityNumber();
                 // Wrap around to the first screen after the last one
-                int nextActivity = currentActivity >= a.a_2.t(setupActivityLocal) ? 1 : currentActivity + 1;
-                shouldShowNavAd = setupActivityLocal.shouldShowAd2(2);
-                shouldShowGeneralAd = setupActivityLocal.shouldShowAd2(3);
+                int nextActivity = currentActivity >= SetupScreens.lastNumber(setupActivityLocal) ? 1 : currentActivity + 1;
+                shouldShowNavAd = setupActivityLocal.shouldShowAd(2);
+                shouldShowGeneralAd = setupActivityLocal.shouldShowAd(3);
                 Log.d("NAV_DEBUG", "ShouldShowNavAd: " + shouldShowNavAd + ", ShouldShowGeneralAd: " + shouldShowGeneralAd);
                 // Same priority as going back, but AnimationRunnable gets modes 0 and 1 here
                 // instead of 2 and 3.

@@ -157,23 +157,23 @@ public class RecipeScreenTest {
     public void adLimitsHoldBackAds() throws Exception {
         setup1 screen = ready();
         screen.lastAdCounter = 5;
-        assertTrue(screen.shouldShowAd2(2));
+        assertTrue(screen.shouldShowAd(2));
 
         screen.sessionAdCount = 6;
-        assertFalse(screen.shouldShowAd2(2));
+        assertFalse(screen.shouldShowAd(2));
         screen.sessionAdCount = 5;
 
         screen.hourlyAdCount = 10;
-        assertFalse(screen.shouldShowAd2(2));
+        assertFalse(screen.shouldShowAd(2));
         // The hour rolls over once more than an hour has passed since it started.
         screen.hourStartTime = ShadowSystem.currentTimeMillis() - 60 * MINUTE - 1;
-        assertTrue(screen.shouldShowAd2(2));
+        assertTrue(screen.shouldShowAd(2));
         assertEquals(0, screen.hourlyAdCount);
 
         screen.lastAdTime = ShadowSystem.currentTimeMillis() - 2 * MINUTE + 1000;
-        assertFalse(screen.shouldShowAd2(2));
+        assertFalse(screen.shouldShowAd(2));
         screen.lastAdTime = ShadowSystem.currentTimeMillis() - 2 * MINUTE;
-        assertTrue(screen.shouldShowAd2(2));
+        assertTrue(screen.shouldShowAd(2));
     }
 
     @Test
@@ -181,33 +181,33 @@ public class RecipeScreenTest {
         setup1 screen = start();
         screen.lastAdCounter = 5;
         idleFor(BaseSetupActivity.START_TIME + 2 * MINUTE - 1000 - ShadowSystem.currentTimeMillis());
-        assertFalse(screen.shouldShowAd2(2));
+        assertFalse(screen.shouldShowAd(2));
         idleFor(1000);
-        assertTrue(screen.shouldShowAd2(2));
+        assertTrue(screen.shouldShowAd(2));
     }
 
     @Test
     public void eachTriggerHasItsOwnRule() throws Exception {
         setup1 screen = ready();
         // Recipe action: needs a counted action, and a recipe action taken (or five minutes).
-        assertFalse(screen.shouldShowAd2(1));
+        assertFalse(screen.shouldShowAd(1));
         screen.adCooldownCounter = 1;
-        assertTrue(screen.shouldShowAd2(1));
+        assertTrue(screen.shouldShowAd(1));
 
         // Screen navigation: five moves, or six actions with two moves.
         screen.lastAdCounter = 3;
         screen.actionCount = 5;
-        assertFalse(screen.shouldShowAd2(2));
+        assertFalse(screen.shouldShowAd(2));
         screen.actionCount = 6;
-        assertTrue(screen.shouldShowAd2(2));
+        assertTrue(screen.shouldShowAd(2));
 
         // General action: three actions before the first ad, five after it.
         screen.actionCount = 3;
-        assertTrue(screen.shouldShowAd2(3));
+        assertTrue(screen.shouldShowAd(3));
         screen.sessionAdCount = 1;
-        assertFalse(screen.shouldShowAd2(3));
+        assertFalse(screen.shouldShowAd(3));
 
-        assertFalse(screen.shouldShowAd2(4));
+        assertFalse(screen.shouldShowAd(4));
     }
 
     /** An allowed ad shows over the screen; the pending move runs when it is dismissed. */
@@ -232,9 +232,9 @@ public class RecipeScreenTest {
         setup1 next = start();
         assertEquals(1, next.sessionAdCount);
         next.lastAdCounter = 5;
-        assertFalse(next.shouldShowAd2(2));
+        assertFalse(next.shouldShowAd(2));
         idleFor(2 * MINUTE);
-        assertTrue(next.shouldShowAd2(2));
+        assertTrue(next.shouldShowAd(2));
 
         // An ad that fails to show still lets the pending move run.
         boolean[] movedAgain = {false};

@@ -1,4 +1,4 @@
-package a;
+package app.util;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
@@ -9,10 +9,10 @@ import android.util.Log;
 /**
  * Finds the number of the last setup screen from the activities the app declares.
  */
-public abstract class a_2 {
+public abstract class SetupScreens {
 
     /** The highest N among the app's <package>.setupN activities, or 1 when none is found. */
-    public static int t(Activity activity) {
+    public static int lastNumber(Activity activity) {
         String prefix = activity.getPackageName() + ".setup";
         int last = 1;
         try {
