@@ -6,22 +6,22 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tasks.AdError;
 
-import com.telronia.dailyricerecipes.setup17;
+import com.telronia.dailyricerecipes.setup16;
 
 /**
- * Load callback for setup17. Mode 0 fills interstitialAd and any other value fills
- * backupInterstitialAd, which ShareClickListener17 checks before showing.
+ * Load callback for setup16. Mode 0 fills interstitialAd and any other value fills
+ * backupInterstitialAd, which ShareClickListener16 checks before showing.
  */
 public final class AdCallback16 extends InterstitialAdLoadCallback
 {
     // 0 fills the main ad slot, any other value the backup slot
     public final int mode;
-    public final setup17 host;
+    public final setup16 host;
 
-    public AdCallback16 ( setup17 setup17, int i)
+    public AdCallback16 ( setup16 setup16, int i)
     {
         this.mode = i;
-        this.host = setup17;
+        this.host = setup16;
     }
 
     @Override

@@ -6,22 +6,22 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tasks.AdError;
 
-import com.telronia.dailyricerecipes.setup18;
+import com.telronia.dailyricerecipes.setup17;
 
 /**
- * Load callback for setup18. Mode 0 fills interstitialAd and any other value fills
- * backupInterstitialAd, which ShareClickListener18 checks before showing.
+ * Load callback for setup17. Mode 0 fills interstitialAd and any other value fills
+ * backupInterstitialAd, which ShareClickListener17 checks before showing.
  */
 public final class AdCallback17 extends InterstitialAdLoadCallback
 {
     // 0 fills the main ad slot, any other value the backup slot
     public final int mode;
-    public final setup18 host;
+    public final setup17 host;
 
-    public AdCallback17 ( setup18 setup18, int i)
+    public AdCallback17 ( setup17 setup17, int i)
     {
         this.mode = i;
-        this.host = setup18;
+        this.host = setup17;
     }
 
     @Override

@@ -6,22 +6,22 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tasks.AdError;
 
-import com.telronia.dailyricerecipes.setup19;
+import com.telronia.dailyricerecipes.setup18;
 
 /**
- * Load callback for setup19. Mode 0 fills interstitialAd and any other value fills
- * backupInterstitialAd, which ShareClickListener19 checks before showing.
+ * Load callback for setup18. Mode 0 fills interstitialAd and any other value fills
+ * backupInterstitialAd, which ShareClickListener18 checks before showing.
  */
 public final class AdCallback18 extends InterstitialAdLoadCallback
 {
     // 0 fills the main ad slot, any other value the backup slot
     public final int mode;
-    public final setup19 host;
+    public final setup18 host;
 
-    public AdCallback18 ( setup19 setup19, int i)
+    public AdCallback18 ( setup18 setup18, int i)
     {
         this.mode = i;
-        this.host = setup19;
+        this.host = setup18;
     }
 
     @Override

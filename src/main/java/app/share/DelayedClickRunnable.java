@@ -44,7 +44,7 @@ public final class DelayedClickRunnable implements Runnable {
                 ((ShareClickListenerSetup11) target).setup.wallpaperButton.setEnabled(true);
                 break;
             case 3:
-                ((ShareScreenshotClickListenerTwo) target).activity.wallpaperButton.setEnabled(true);
+                ((ShareScreenshotClickListener12) target).activity.wallpaperButton.setEnabled(true);
                 break;
             case 4:
                 ((ButtonListener13) target).activity.button6.setEnabled(true);
@@ -98,7 +98,7 @@ public final class DelayedClickRunnable implements Runnable {
                 ((ShareClickListener) target).setup.first.setEnabled(true);
                 break;
             case 21:
-                ((ShareClickListener2) target).setupScreen.first.setEnabled(true);
+                ((ShareClickListener29) target).setupScreen.first.setEnabled(true);
                 break;
             case 22:
                 ((ShareClickListener3) target).activity.first.setEnabled(true);
@@ -113,7 +113,7 @@ public final class DelayedClickRunnable implements Runnable {
                 ((Setup5ShareClickListener) target).activity.firstButton.setEnabled(true);
                 break;
             case 26:
-                ((ShareClickListener4) target).activity.firstButton.setEnabled(true);
+                ((ShareClickListener6) target).activity.firstButton.setEnabled(true);
                 break;
             case 27:
                 ((ShareClickListenerSetup7) target).setup.firstButton.setEnabled(true);
@@ -123,7 +123,7 @@ public final class DelayedClickRunnable implements Runnable {
                 break;
             // Catches every other kind, including 29 and above and negative values.
             default:
-                ((ShareScreenshotClickListenerThree) target).activity.firstButton.setEnabled(true);
+                ((ShareScreenshotClickListener9) target).activity.firstButton.setEnabled(true);
                 break;
         }
     }

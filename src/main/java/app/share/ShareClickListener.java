@@ -112,7 +112,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     // ShareClickListener. Posted from finally, so the button is re-enabled on
                     // success and on failure.
                     new Handler().postDelayed(delayedClickRunnable, 2000);
-                    // secondaryAd is filled by AdCallback3 for a non-zero slot and is null until a
+                    // secondaryAd is filled by AdCallback28 for a non-zero slot and is null until a
                     // load succeeds or after one fails.
                     InterstitialAd ad = setup.secondaryAd;
                     if (ad != null) {

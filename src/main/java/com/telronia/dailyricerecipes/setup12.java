@@ -6,7 +6,7 @@ import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
 import app.share.AdLoadListenerSetup12;
-import app.share.ShareScreenshotClickListenerTwo;
+import app.share.ShareScreenshotClickListener12;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
@@ -92,9 +92,9 @@ public class setup12 extends Activity {
 		InterstitialAd.load(this, getResources().getString(R.string.ad2),
 				adRequest, new AdLoadListenerSetup12(this, 1));
 
-		wallpaperButton.setOnClickListener(new ShareScreenshotClickListenerTwo(this, 0));
+		wallpaperButton.setOnClickListener(new ShareScreenshotClickListener12(this, 0));
 
-		bearIconButton.setOnClickListener(new ShareScreenshotClickListenerTwo(this, 1));
+		bearIconButton.setOnClickListener(new ShareScreenshotClickListener12(this, 1));
 	}
 
 	public void bearicon(View v) {

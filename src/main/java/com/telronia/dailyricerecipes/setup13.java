@@ -5,7 +5,7 @@ import config.AdConfig;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
-import app.share.InterstitialAdLoadListenerTwo;
+import app.share.InterstitialAdLoadListener13;
 import app.share.ButtonListener13;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
@@ -90,8 +90,8 @@ public class setup13 extends Activity {
       AdRequest adRequest = new AdRequest(configuration);
       // One request is reused for both ad units; index 0 is paired with the first unit and 1 with
       // the second.
-      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial), adRequest, new InterstitialAdLoadListenerTwo(this, 0));
-      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial_2), adRequest, new InterstitialAdLoadListenerTwo(this, 1));
+      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial), adRequest, new InterstitialAdLoadListener13(this, 0));
+      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial_2), adRequest, new InterstitialAdLoadListener13(this, 1));
       button6.setOnClickListener(new ButtonListener13(this, 0));
       button7.setOnClickListener(new ButtonListener13(this, 1));
 	

@@ -5,7 +5,7 @@ import config.AdConfig;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
-import app.share.AdCallback16;
+import app.share.AdCallback17;
 import app.share.ShareClickListener17;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
@@ -91,8 +91,8 @@ public void onCreate(Bundle savedInstanceState) {
       AdRequest adRequest = new AdRequest(configuration);
       // One request is reused for both ad units; index 0 is paired with the first unit and 1 with
       // the second.
-      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial), adRequest, new AdCallback16(this, 0));
-      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial_2), adRequest, new AdCallback16(this, 1));
+      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial), adRequest, new AdCallback17(this, 0));
+      InterstitialAd.load(this, getResources().getString(R.string.an_interstitial_2), adRequest, new AdCallback17(this, 1));
       button14.setOnClickListener(new ShareClickListener17(this, 0));
       button15.setOnClickListener(new ShareClickListener17(this, 1));
 	

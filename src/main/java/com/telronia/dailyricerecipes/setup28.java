@@ -5,7 +5,7 @@ import config.AdConfig;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
-import app.share.AdCallback3;
+import app.share.AdCallback28;
 import app.share.ShareClickListener;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
@@ -93,8 +93,8 @@ public class setup28 extends Activity {
         AdRequest adRequest = new AdRequest(adConfig);
 
         // The same request is used for both units. The listener's index, 0 or 1, tells them apart.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdCallback3(this, 0));
-        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new AdCallback3(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitial_ad_unit_id), adRequest, new AdCallback28(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new AdCallback28(this, 1));
 
         first.setOnClickListener(new ShareClickListener(this, 0));
         second.setOnClickListener(new ShareClickListener(this, 1));

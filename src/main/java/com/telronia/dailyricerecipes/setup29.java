@@ -6,7 +6,7 @@ import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
 import app.share.SetupAdLoadCallback;
-import app.share.ShareClickListener2;
+import app.share.ShareClickListener29;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
@@ -94,8 +94,8 @@ public class setup29 extends Activity {
         InterstitialAd.load(this, getResources().getString(R.string.secondary_interstitial_ad_unit_id), adRequest, new SetupAdLoadCallback(this, 1));
 
 
-        first.setOnClickListener(new ShareClickListener2(this, 0));
-        second.setOnClickListener(new ShareClickListener2(this, 1));
+        first.setOnClickListener(new ShareClickListener29(this, 0));
+        second.setOnClickListener(new ShareClickListener29(this, 1));
 
 
     }

@@ -8,7 +8,7 @@ import app.tasks.BannerAdView;
 import app.share.AdLayoutListener;
 import app.share.Setup6InterstitialCallback;
 import app.share.SetupViewInitializer;
-import app.share.ShareClickListener4;
+import app.share.ShareClickListener6;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -85,9 +85,9 @@ public class setup6 extends Activity {
         // Loading Rewarded ad...
         InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new Setup6InterstitialCallback(this, 1));
 
-        firstButton.setOnClickListener(new ShareClickListener4(this, 0));
+        firstButton.setOnClickListener(new ShareClickListener6(this, 0));
 
-        secondButton.setOnClickListener(new ShareClickListener4(this, 1));
+        secondButton.setOnClickListener(new ShareClickListener6(this, 1));
     }
 
     /**

@@ -8,7 +8,7 @@ import app.tasks.BannerAdView;
 import app.share.ShareClickListenerSetup7;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
-import app.share.AdLoadCallback2;
+import app.share.AdLoadCallback7;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -80,10 +80,10 @@ public class setup7 extends Activity {
         // Loading Interstitial ad...
         AdRequest adRequest = new AdRequest(new AdConfig(1));
         // Both loads share one request and differ only in the resource string and the 0 or 1.
-        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadCallback2(this, 0));
+        InterstitialAd.load(this, getResources().getString(R.string.interstitialed), adRequest, new AdLoadCallback7(this, 0));
 
         // Loading Rewarded ad...
-        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadCallback2(this, 1));
+        InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new AdLoadCallback7(this, 1));
 
         firstButton.setOnClickListener(new ShareClickListenerSetup7(this, 0));
 

@@ -6,7 +6,7 @@ import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 
 import app.share.InterstitialAdLoadListener;
-import app.share.ShareScreenshotClickListenerThree;
+import app.share.ShareScreenshotClickListener9;
 import app.share.AdLayoutListener;
 import app.share.SetupViewInitializer;
 
@@ -88,9 +88,9 @@ public class setup9 extends Activity {
         InterstitialAd.load(this, getResources().getString(R.string.rewarded), adRequest, new InterstitialAdLoadListener(this, 1));
 
 
-        firstButton.setOnClickListener(new ShareScreenshotClickListenerThree(this, 0));
+        firstButton.setOnClickListener(new ShareScreenshotClickListener9(this, 0));
 
-        secondButton.setOnClickListener(new ShareScreenshotClickListenerThree(this, 1));
+        secondButton.setOnClickListener(new ShareScreenshotClickListener9(this, 1));
     }
 
     public void wallpaper(View view) {

@@ -146,7 +146,7 @@ public class AdsTest {
         setup16 screen = (setup16) TestHost.start("setup16");
         assertNotNull(screen.interstitialAd);
         assertNotNull(screen.backupInterstitialAd);
-        InterstitialAd.load(screen, "", null, new app.share.AdCallback15(screen, 1));
+        InterstitialAd.load(screen, "", null, new app.share.AdCallback16(screen, 1));
         idle();
         assertNotNull(screen.interstitialAd);
         assertNull(screen.backupInterstitialAd);

@@ -23,11 +23,11 @@ import java.io.FileOutputStream;
  * Click handler for a setup9 screen. Mode 0 shares a screenshot of R.id.linearLayout, and any
  * other mode returns to MainActivity.
  */
-public final class ShareScreenshotClickListenerThree implements View.OnClickListener {
+public final class ShareScreenshotClickListener9 implements View.OnClickListener {
     public final int mode;
     public final setup9 activity;
 
-    public ShareScreenshotClickListenerThree(setup9 activity, int mode) {
+    public ShareScreenshotClickListener9(setup9 activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -11,11 +11,11 @@ import com.telronia.dailyricerecipes.setup13;
  * Load callback for setup13 ads. Mode 0 stores the loaded ad in interstitialAd, and any other mode
  * stores it in backupInterstitialAd.
  */
-public final class InterstitialAdLoadListenerTwo extends InterstitialAdLoadCallback {
+public final class InterstitialAdLoadListener13 extends InterstitialAdLoadCallback {
     public final int mode;
     public final setup13 activity;
 
-    public InterstitialAdLoadListenerTwo(setup13 activity, int mode) {
+    public InterstitialAdLoadListener13(setup13 activity, int mode) {
         super();
         this.mode = mode;
         this.activity = activity;

@@ -6,22 +6,22 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.tasks.AdError;
 
-import com.telronia.dailyricerecipes.setup16;
+import com.telronia.dailyricerecipes.setup19;
 
 /**
- * Load callback for setup16. Mode 0 fills interstitialAd and any other value fills
- * backupInterstitialAd, which ShareClickListener16 checks before showing.
+ * Load callback for setup19. Mode 0 fills interstitialAd and any other value fills
+ * backupInterstitialAd, which ShareClickListener19 checks before showing.
  */
-public final class AdCallback15 extends InterstitialAdLoadCallback
+public final class AdCallback19 extends InterstitialAdLoadCallback
 {
     // 0 fills the main ad slot, any other value the backup slot
     public final int mode;
-    public final setup16 host;
+    public final setup19 host;
 
-    public AdCallback15 ( setup16 setup16, int i)
+    public AdCallback19 ( setup19 setup19, int i)
     {
         this.mode = i;
-        this.host = setup16;
+        this.host = setup19;
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * Load callback for one of two ad fields on setup28: slot 0 fills interstitialAd, any other slot
  * value fills secondaryAd.
  */
-public final class AdCallback3 extends InterstitialAdLoadCallback {
+public final class AdCallback28 extends InterstitialAdLoadCallback {
 
     public final int slot;
     public final setup28 owner;
 
-    public AdCallback3(setup28 setup, int i) {
+    public AdCallback28(setup28 setup, int i) {
         this.slot = i;
         this.owner = setup;
     }

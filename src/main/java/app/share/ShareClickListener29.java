@@ -24,11 +24,11 @@ import java.io.FileOutputStream;
  * Action type 0 shares a screenshot. Any other value opens MainActivity and finishes the current
  * screen.
  */
-public final class ShareClickListener2  implements View.OnClickListener {
+public final class ShareClickListener29  implements View.OnClickListener {
     public final int actionType;
     public final setup29 setupScreen;
 
-    public ShareClickListener2( setup29 setupScreen, int actionType ) {
+    public ShareClickListener29( setup29 setupScreen, int actionType ) {
         this.actionType = actionType;
         this.setupScreen = setupScreen;
     }

@@ -22,11 +22,11 @@ import java.io.FileOutputStream;
  * Click handler for setup6. Type 0 clears old screenshots and then shares an image of one view.
  * Any other type returns to MainActivity.
  */
-public final class ShareClickListener4 implements View.OnClickListener {
+public final class ShareClickListener6 implements View.OnClickListener {
     public final int type;
     public final setup6 activity;
 
-    public ShareClickListener4(setup6 setup, int type) {
+    public ShareClickListener6(setup6 setup, int type) {
         this.type = type;
         this.activity = setup;
     }

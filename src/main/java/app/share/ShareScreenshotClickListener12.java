@@ -23,11 +23,11 @@ import java.io.FileOutputStream;
  * Click handler for a setup12 screen. Mode 0 shares a screenshot of R.id.linearLayout, and any
  * other mode returns to MainActivity.
  */
-public final class ShareScreenshotClickListenerTwo implements View.OnClickListener {
+public final class ShareScreenshotClickListener12 implements View.OnClickListener {
     public final int mode;
     public final setup12 activity;
 
-    public ShareScreenshotClickListenerTwo(setup12 activity, int mode) {
+    public ShareScreenshotClickListener12(setup12 activity, int mode) {
         this.mode = mode;
         this.activity = activity;
     }

@@ -10,11 +10,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Load callback for setup7. Type 0 fills interstitialAd, and any other type fills rewardedAd.
  */
-public final class AdLoadCallback2 extends InterstitialAdLoadCallback {
+public final class AdLoadCallback7 extends InterstitialAdLoadCallback {
     public final int type;
     public final setup7 activity;
 
-    public AdLoadCallback2(setup7 setup, int type) {
+    public AdLoadCallback7(setup7 setup, int type) {
         this.type = type;
         this.activity = setup;
     }
