@@ -7,6 +7,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import app.config.AdConfigFactory;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
@@ -37,7 +38,7 @@ public final class AdSdkInitListener implements G0.b {
                 // The banner view is always created, but it is only added and loaded when
                 // containerLayout is not null.
                 setupActivity.bannerAd = new BannerAdView(setupActivity);
-                setupActivity.bannerAd.setAdUnitId(setupActivity.getString(2131755106));
+                setupActivity.bannerAd.setAdUnitId(setupActivity.getString(R.string.banner_ad_unit_id));
                 if (setupActivity.containerLayout != null) {
                     setupActivity.containerLayout.addView(setupActivity.bannerAd);
                     Display display = ((WindowManager) setupActivity.getSystemService("window")).getDefaultDisplay();

@@ -3,6 +3,7 @@ package app.share;
 import android.content.Context;
 
 import com.telronia.dailyricerecipes.MyApplication;
+import com.telronia.dailyricerecipes.R;
 
 import java.util.Date;
 import adsclient.FlagStore;
@@ -41,7 +42,7 @@ public final class AppOpenAdManager {
             isLoadingAd = true;
             AdConfig builder = new AdConfig(1);
             AdRequest request = new AdRequest(builder);
-            String adUnitId = ((MyApplication) application).getResources().getString(2131755008);
+            String adUnitId = ((MyApplication) application).getResources().getString(R.string.app_open_ad_unit_id);
             AppOpenLoadCallback callback = new AppOpenLoadCallback(this);
             T0.b.c(context, "Context cannot be null.");
             T0.b.c(adUnitId, "adUnitId cannot be null.");

@@ -267,7 +267,7 @@ public abstract class BaseSetupActivity extends Activity {
         }
         AdRequest adRequest = new AdRequest(new AdConfig(1));
         InterstitialAd.load(
-                this, getString(2131755141),
+                this, getString(R.string.interstitial_ad_unit_id),
                 adRequest,
                 new InterstitialAdCallback(this, 2)
         );

@@ -3,6 +3,7 @@ package app.share;
 import android.app.AlertDialog;
 import android.os.Handler;
 import android.view.View;
+import com.telronia.dailyricerecipes.R;
 
 /**
  * Both kinds show a toast, dismiss the dialog and post a DelayedAction 1500 ms later. Kind 0 uses
@@ -25,7 +26,7 @@ public final class DialogOptionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 act = this.activity;
-                act.showToast(act.getString(2131755255));
+                act.showToast(act.getString(R.string.recipe_saved_toast));
                 this.dialog.dismiss();
                 // Handler() binds to the calling thread's looper, here the UI thread, so the
                 // delayed action also runs there.
@@ -33,7 +34,7 @@ public final class DialogOptionListener implements View.OnClickListener {
                 break;
             default:
                 act = this.activity;
-                act.showToast(act.getString(2131755254));
+                act.showToast(act.getString(R.string.recipe_shared_toast));
                 this.dialog.dismiss();
                 new Handler().postDelayed(new DelayedAction(act, 2), (long) 1500);
         }

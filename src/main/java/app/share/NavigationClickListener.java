@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import app.util.SetupScreens;
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 
 /**
  * Kind 0 goes home, 1 to the previous screen, 2 to the next screen and 3 starts a share. Any other
@@ -67,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 } else {
                     Log.d("NAV_DEBUG", "No ad shown, navigating immediately");
                     // The back animation pair differs from the forward pair used in kind 2.
-                    setupActivityLocal.openSetup(prevActivity, 2130772012, 2130772015);
+                    setupActivityLocal.openSetup(prevActivity, R.anim.slide_in_from_left, R.anim.slide_out_to_right);
                 }
                 break;
             case 2:
@@ -91,7 +92,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     setupActivityLocal.showAdThen(3, new AnimationRunnable(setupActivityLocal, nextActivity, 1));
                 } else {
                     Log.d("NAV_DEBUG", "No ad shown, navigating immediately");
-                    setupActivityLocal.openSetup(nextActivity, 2130772013, 2130772014);
+                    setupActivityLocal.openSetup(nextActivity, R.anim.slide_in_from_right, R.anim.slide_out_to_left);
                 }
                 break;
             case 3:
@@ -109,7 +110,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
 
                     Log.d("BaseSetupActivity", "Share initiated. isSharing set to true, shareButton disabled.");
-                    LinearLayout recipeContentLayout = (LinearLayout) setupActivityLocal.findViewById(2131231043);
+                    LinearLayout recipeContentLayout = (LinearLayout) setupActivityLocal.findViewById(R.id.card_layout);
                     // Without the content view the share stops at once and reenableShare is
                     // called, after isSharing and the disabled button were already set above.
                     if (recipeContentLayout == null) {

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup5;
 
 import java.io.File;
@@ -60,7 +61,7 @@ public final class Setup5ShareClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                View content = activity.findViewById(2131231043);
+                View content = activity.findViewById(R.id.card_layout);
                 content.setDrawingCacheEnabled(true);
                 // The bitmap takes the view's current size. For example, 1080 × 1920 at 2 bytes
                 // per RGB_565 pixel is about 4.1 MB. A zero width or height makes createBitmap
@@ -75,14 +76,14 @@ public final class Setup5ShareClickListener implements View.OnClickListener {
                     stream.close();
                     // The authority must match a FileProvider that covers this directory.
                     // Otherwise getUriForFile throws and the toast is shown.
-                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(2131755136), screenshot);
+                    Uri uri = FileProvider.getUriForFile(activity, activity.getResources().getString(R.string.file_provider_authority), screenshot);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(2131755070));
+                    intent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.share_subject));
                     intent.putExtra("android.intent.extra.TEXT",
-                            activity.getResources().getString(2131755069) + activity.getPackageName());
+                            activity.getResources().getString(R.string.share_msg) + activity.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(2131755071)));
+                    activity.startActivity(Intent.createChooser(intent, activity.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(activity, "Error sharing screenshot", 0).show();

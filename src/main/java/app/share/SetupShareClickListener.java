@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup26;
 
 import app.config.AdConfigFactory;
@@ -76,7 +77,7 @@ public final class SetupShareClickListener implements View.OnClickListener {
                 }
             }
         }
-        View rootView = setup26.findViewById(2131231043);
+        View rootView = setup26.findViewById(R.id.card_layout);
         rootView.setDrawingCacheEnabled(true);
         // The bitmap takes the view's current laid-out size. createBitmap throws for a zero width
         // or height, and this call sits outside the try, so neither the toast nor the finally
@@ -91,14 +92,14 @@ public final class SetupShareClickListener implements View.OnClickListener {
             stream.close();
             // getUriForFile throws if the authority or file path is not configured for a
             // FileProvider. That exception lands in the catch below.
-            Uri uri = FileProvider.getUriForFile(setup26, setup26.getResources().getString(2131755136), screenshot);
+            Uri uri = FileProvider.getUriForFile(setup26, setup26.getResources().getString(R.string.file_provider_authority), screenshot);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/png");
-            intent.putExtra("android.intent.extra.SUBJECT", setup26.getResources().getString(2131755070));
+            intent.putExtra("android.intent.extra.SUBJECT", setup26.getResources().getString(R.string.share_subject));
             intent.putExtra("android.intent.extra.TEXT",
-                    setup26.getResources().getString(2131755069) + setup26.getPackageName());
+                    setup26.getResources().getString(R.string.share_msg) + setup26.getPackageName());
             intent.putExtra("android.intent.extra.STREAM", uri);
-            setup26.startActivity(Intent.createChooser(intent, setup26.getResources().getString(2131755071)));
+            setup26.startActivity(Intent.createChooser(intent, setup26.getResources().getString(R.string.share_title)));
         }
         catch (Exception exception) {
             exception.printStackTrace();

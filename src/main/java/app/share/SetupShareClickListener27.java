@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup27;
 
 import app.config.AdConfigFactory;
@@ -81,7 +82,7 @@ public final class SetupShareClickListener27 implements View.OnClickListener {
                 }
             }
         }
-        View rootView = setup27.findViewById(2131231043);
+        View rootView = setup27.findViewById(R.id.card_layout);
         rootView.setDrawingCacheEnabled(true);
         // A zero-sized view makes createBitmap throw before the try, which skips the toast and the
         // ad step. RGB_565 drops alpha.
@@ -95,14 +96,14 @@ public final class SetupShareClickListener27 implements View.OnClickListener {
             stream.close();
             // An unconfigured authority or path makes getUriForFile throw, and the catch shows the
             // error toast.
-            Uri uri = FileProvider.getUriForFile(setup27, setup27.getResources().getString(2131755136), screenshot);
+            Uri uri = FileProvider.getUriForFile(setup27, setup27.getResources().getString(R.string.file_provider_authority), screenshot);
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/png");
-            intent.putExtra("android.intent.extra.SUBJECT", setup27.getResources().getString(2131755070));
+            intent.putExtra("android.intent.extra.SUBJECT", setup27.getResources().getString(R.string.share_subject));
             intent.putExtra("android.intent.extra.TEXT",
-                    setup27.getResources().getString(2131755069) + setup27.getPackageName());
+                    setup27.getResources().getString(R.string.share_msg) + setup27.getPackageName());
             intent.putExtra("android.intent.extra.STREAM", uri);
-            setup27.startActivity(Intent.createChooser(intent, setup27.getResources().getString(2131755071)));
+            setup27.startActivity(Intent.createChooser(intent, setup27.getResources().getString(R.string.share_title)));
         }
         catch (Exception exception) {
             exception.printStackTrace();

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup24;
 
 import java.io.File;
@@ -73,7 +74,7 @@ public final class ShareAndHomeListener24 implements View.OnClickListener {
                 }
 
                 final setup24 setupActivityLocal = this.activity;
-                View rootView = setupActivityLocal.findViewById(2131231043);
+                View rootView = setupActivityLocal.findViewById(R.id.card_layout);
                 rootView.setDrawingCacheEnabled(true);
                 // The view must already be laid out, because createBitmap throws on a zero width
                 // or height. RGB_565 uses 2 bytes per pixel, so a 1080x1920 view needs 4,147,200
@@ -89,14 +90,14 @@ public final class ShareAndHomeListener24 implements View.OnClickListener {
                     outputStream.close();
                     // The file is shared as a FileProvider content URI. The authority string must
                     // match a declared provider, or getUriForFile throws IllegalArgumentException.
-                    Uri imageUri = FileProvider.getUriForFile(setupActivityLocal, setupActivityLocal.getResources().getString(2131755136), screenshotFile);
+                    Uri imageUri = FileProvider.getUriForFile(setupActivityLocal, setupActivityLocal.getResources().getString(R.string.file_provider_authority), screenshotFile);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");
-                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, setupActivityLocal.getResources().getString(2131755070));
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, setupActivityLocal.getResources().getString(R.string.share_subject));
                     // The package name is appended directly to the end of the resource text.
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, setupActivityLocal.getResources().getString(2131755069) + setupActivityLocal.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, setupActivityLocal.getResources().getString(R.string.share_msg) + setupActivityLocal.getPackageName());
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
-                    setupActivityLocal.startActivity(Intent.createChooser(shareIntent, setupActivityLocal.getResources().getString(2131755071)));
+                    setupActivityLocal.startActivity(Intent.createChooser(shareIntent, setupActivityLocal.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(setupActivityLocal, "Error sharing screenshot", Toast.LENGTH_SHORT).show();

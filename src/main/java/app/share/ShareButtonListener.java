@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import app.config.AdConfigFactory;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup10;
 
 import java.io.File;
@@ -71,7 +72,7 @@ public final class ShareButtonListener implements View.OnClickListener {
                         }
                     }
                 }
-                final View viewById = setup10.findViewById(2131231043);
+                final View viewById = setup10.findViewById(R.id.card_layout);
                 viewById.setDrawingCacheEnabled(true);
                 // createBitmap rejects a zero width or height, so the view must be laid out first;
                 // this runs outside the try. RGB_565 at 1080 × 1920 takes about 4.1 MB.
@@ -87,13 +88,13 @@ public final class ShareButtonListener implements View.OnClickListener {
                     fileOutputStream.close();
                     // The authority must match the manifest's FileProvider, or getUriForFile
                     // throws into the catch.
-                    final Uri uri = FileProvider.getUriForFile(setup10, setup10.getResources().getString(2131755136), file3);
+                    final Uri uri = FileProvider.getUriForFile(setup10, setup10.getResources().getString(R.string.file_provider_authority), file3);
                     final Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", setup10.getResources().getString(2131755070));
-                    intent.putExtra("android.intent.extra.TEXT", setup10.getResources().getString(2131755069) + setup10.getPackageName());
+                    intent.putExtra("android.intent.extra.SUBJECT", setup10.getResources().getString(R.string.share_subject));
+                    intent.putExtra("android.intent.extra.TEXT", setup10.getResources().getString(R.string.share_msg) + setup10.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    setup10.startActivity(Intent.createChooser(intent, setup10.getResources().getString(2131755071)));
+                    setup10.startActivity(Intent.createChooser(intent, setup10.getResources().getString(R.string.share_title)));
                     return;
                 }
                 catch (Exception obj) {

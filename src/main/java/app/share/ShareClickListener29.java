@@ -66,7 +66,7 @@ public final class ShareClickListener29  implements View.OnClickListener {
                     }
                 }
 
-                View uriToImage = setupScreen.findViewById(2131231043);
+                View uriToImage = setupScreen.findViewById(R.id.card_layout);
                 uriToImage.setDrawingCacheEnabled(true);
                 // The bitmap takes the view's current size. The view must already be laid out,
                 // because a zero width or height makes createBitmap throw.

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup3;
 
 import java.io.File;
@@ -59,7 +60,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                         }
                     }
                 }
-                final View rootView = instance.findViewById(2131231043);
+                final View rootView = instance.findViewById(R.id.card_layout);
                 rootView.setDrawingCacheEnabled(true);
                 // Needs a laid-out view. A width or height of 0 makes createBitmap throw, and that
                 // happens before the try below. RGB_565 keeps no alpha.
@@ -73,18 +74,18 @@ public final class ShareClickListener3 implements View.OnClickListener {
                     outputStream.close();
                     // The authority string must match a FileProvider declared by the app.
                     // Otherwise getUriForFile throws, and the catch shows the toast.
-                    final Uri screenshotUri = FileProvider.getUriForFile(instance, instance.getResources().getString(2131755136), screenshotFile);
+                    final Uri screenshotUri = FileProvider.getUriForFile(instance, instance.getResources().getString(R.string.file_provider_authority), screenshotFile);
                     final Intent shareIntent = new Intent("android.intent.action.SEND");
                     shareIntent.setType("image/png");
                     final StringBuilder shareText = new StringBuilder();
-                    shareText.append(instance.getResources().getString(2131755070));
+                    shareText.append(instance.getResources().getString(R.string.share_subject));
                     shareIntent.putExtra("android.intent.extra.SUBJECT", shareText.toString());
                     final StringBuilder textContent = new StringBuilder();
-                    textContent.append(instance.getResources().getString(2131755069));
+                    textContent.append(instance.getResources().getString(R.string.share_msg));
                     textContent.append(instance.getPackageName());
                     shareIntent.putExtra("android.intent.extra.TEXT", textContent.toString());
                     shareIntent.putExtra("android.intent.extra.STREAM", screenshotUri);
-                    instance.startActivity(Intent.createChooser(shareIntent, instance.getResources().getString(2131755071)));
+                    instance.startActivity(Intent.createChooser(shareIntent, instance.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(instance, "Error sharing screenshot", 0).show();

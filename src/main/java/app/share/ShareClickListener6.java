@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider;
 import app.config.AdConfigFactory;
 
 import com.telronia.dailyricerecipes.MainActivity;
+import com.telronia.dailyricerecipes.R;
 import com.telronia.dailyricerecipes.setup6;
 
 import java.io.File;
@@ -72,7 +73,7 @@ public final class ShareClickListener6 implements View.OnClickListener {
                         }
                     }
                 }
-                final View viewById = setup6.findViewById(2131231043);
+                final View viewById = setup6.findViewById(R.id.card_layout);
                 viewById.setDrawingCacheEnabled(true);
                 // The view must already be laid out, because createBitmap rejects a zero width or
                 // height and this runs before the try. RGB_565 uses 2 bytes per pixel, so 1080 ×
@@ -89,13 +90,13 @@ public final class ShareClickListener6 implements View.OnClickListener {
                     fileOutputStream.close();
                     // The authority string must match the FileProvider declared in the manifest.
                     // Otherwise getUriForFile throws and the catch shows the toast.
-                    final Uri uri = FileProvider.getUriForFile(setup6, setup6.getResources().getString(2131755136), file3);
+                    final Uri uri = FileProvider.getUriForFile(setup6, setup6.getResources().getString(R.string.file_provider_authority), file3);
                     final Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", setup6.getResources().getString(2131755070));
-                    intent.putExtra("android.intent.extra.TEXT", setup6.getResources().getString(2131755069) + setup6.getPackageName());
+                    intent.putExtra("android.intent.extra.SUBJECT", setup6.getResources().getString(R.string.share_subject));
+                    intent.putExtra("android.intent.extra.TEXT", setup6.getResources().getString(R.string.share_msg) + setup6.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    setup6.startActivity(Intent.createChooser(intent, setup6.getResources().getString(2131755071)));
+                    setup6.startActivity(Intent.createChooser(intent, setup6.getResources().getString(R.string.share_title)));
                     return;
                 }
                 catch (Exception obj) {

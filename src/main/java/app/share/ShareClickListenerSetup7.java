@@ -81,7 +81,7 @@ public final class ShareClickListenerSetup7 implements View.OnClickListener {
 
                     // The authority string must name a FileProvider whose paths cover this file.
                     // Otherwise this throws and the catch shows the toast.
-                    Uri bmpUri = FileProvider.getUriForFile(setup7, setup7.getResources().getString(2131755136), imagePath);
+                    Uri bmpUri = FileProvider.getUriForFile(setup7, setup7.getResources().getString(R.string.file_provider_authority), imagePath);
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/png");

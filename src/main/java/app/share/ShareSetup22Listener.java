@@ -80,12 +80,12 @@ public final class ShareSetup22Listener implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(setup22, setup22.getResources().getString(R.string.file_provider_authority), file4);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", setup22.getResources().getString(2131755070));
+                    intent.putExtra("android.intent.extra.SUBJECT", setup22.getResources().getString(R.string.share_subject));
                     // The body text is a resource string with the package name appended directly,
                     // with no separator.
-                    intent.putExtra("android.intent.extra.TEXT", setup22.getResources().getString(2131755069) + setup22.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", setup22.getResources().getString(R.string.share_msg) + setup22.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    setup22.startActivity(Intent.createChooser(intent, setup22.getResources().getString(2131755071)));
+                    setup22.startActivity(Intent.createChooser(intent, setup22.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(setup22, "Error sharing screenshot", 0).show();

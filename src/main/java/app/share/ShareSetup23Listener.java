@@ -80,12 +80,12 @@ public final class ShareSetup23Listener implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(setup23, setup23.getResources().getString(R.string.file_provider_authority), file4);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", setup23.getResources().getString(2131755070));
+                    intent.putExtra("android.intent.extra.SUBJECT", setup23.getResources().getString(R.string.share_subject));
                     // The body text is a resource string with the package name appended directly,
                     // with no separator.
-                    intent.putExtra("android.intent.extra.TEXT", setup23.getResources().getString(2131755069) + setup23.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", setup23.getResources().getString(R.string.share_msg) + setup23.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    setup23.startActivity(Intent.createChooser(intent, setup23.getResources().getString(2131755071)));
+                    setup23.startActivity(Intent.createChooser(intent, setup23.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(setup23, "Error sharing screenshot", 0).show();

@@ -80,12 +80,12 @@ public final class ShareSetup2Listener implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(setup2, setup2.getResources().getString(R.string.file_provider_authority), file4);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/png");
-                    intent.putExtra("android.intent.extra.SUBJECT", setup2.getResources().getString(2131755070));
+                    intent.putExtra("android.intent.extra.SUBJECT", setup2.getResources().getString(R.string.share_subject));
                     // The body text is a resource string with the package name appended directly,
                     // with no separator.
-                    intent.putExtra("android.intent.extra.TEXT", setup2.getResources().getString(2131755069) + setup2.getPackageName());
+                    intent.putExtra("android.intent.extra.TEXT", setup2.getResources().getString(R.string.share_msg) + setup2.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
-                    setup2.startActivity(Intent.createChooser(intent, setup2.getResources().getString(2131755071)));
+                    setup2.startActivity(Intent.createChooser(intent, setup2.getResources().getString(R.string.share_title)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(setup2, "Error sharing screenshot", 0).show();

@@ -108,7 +108,7 @@ public class setup26 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165458);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls26);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // setBitmap with a screen flag exists only from API 24 on. A null Rect means the whole

@@ -107,7 +107,7 @@ public class setup27 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165460);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls27);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // The flagged setBitmap overload is only present from API 24. A null Rect applies the

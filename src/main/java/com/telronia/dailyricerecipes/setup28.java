@@ -107,7 +107,7 @@ public class setup28 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165462);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls28);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // The toast shows once the bitmap is set, so a failure shows none.

@@ -105,7 +105,7 @@ public class setup29 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165464);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls29);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // From API 24 on, the flagged setBitmap is used. A null Rect means the full bitmap.

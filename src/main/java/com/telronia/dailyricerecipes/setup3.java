@@ -102,7 +102,7 @@ public class setup3 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165467);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls3);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // The screen-flag setBitmap exists from API 24 on. A null Rect covers the whole

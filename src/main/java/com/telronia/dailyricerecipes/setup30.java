@@ -107,7 +107,7 @@ public class setup30 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165468);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls30);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // The flagged setBitmap overload is only present from API 24. A null Rect uses the

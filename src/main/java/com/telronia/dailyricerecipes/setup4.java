@@ -104,7 +104,7 @@ public class setup4 extends Activity {
     }
 
     public void wallpaper(View v) {
-        Bitmap bmp = BitmapFactory.decodeResource(getResources(), 2131165471);
+        Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.walls4);
         WallpaperManager wpManager = WallpaperManager.getInstance(this);
         try {
             // setBitmap with a screen flag is available from API 24 on. A null Rect means the full
