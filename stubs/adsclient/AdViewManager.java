@@ -8,7 +8,7 @@ public final class AdViewManager {
     public final ViewGroup container;
     public AdManager remoteManager;
     public String adUnitId;
-    public C0.g_2 adSize;
+    public com.google.android.gms.ads.AdSize adSize;
     public Object request;
 
     public AdViewManager(ViewGroup container) {

@@ -8,7 +8,7 @@ public final class BannerAdView extends BaseAdView {
         super(context);
     }
 
-    public final void b(AdRequest request) {
+    public final void loadAd(AdRequest request) {
         new DispatchTask(1, this, request).run();
     }
 }

@@ -4,6 +4,8 @@ package app.tasks;
 
 import adsclient.AdViewManager;
 
+import com.google.android.gms.ads.AdSize;
+
 import android.content.Context;
 import android.widget.FrameLayout;
 
@@ -19,7 +21,7 @@ public class BaseAdView extends FrameLayout {
         adManager.adUnitId = adUnitId;
     }
 
-    public final void setAdSize(C0.g_2 adSize) {
+    public final void setAdSize(AdSize adSize) {
         adManager.adSize = adSize;
     }
 

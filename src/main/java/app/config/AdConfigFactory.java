@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 
 import app.tasks.BannerAdView;
+import com.google.android.gms.ads.AdSize;
 
 import config.AdConfig;
 
@@ -39,7 +40,7 @@ public abstract class AdConfigFactory {
     /**
      * Sets the banner's size and returns a new request builder for it.
      */
-    public static AdConfig b(BannerAdView banner, C0.g_2 adSize) {
+    public static AdConfig requestBuilderFor(BannerAdView banner, AdSize adSize) {
         banner.setAdSize(adSize);
         return new AdConfig(1);
     }

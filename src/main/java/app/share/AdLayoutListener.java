@@ -39,6 +39,7 @@ import com.telronia.dailyricerecipes.setup8;
 import com.telronia.dailyricerecipes.setup9;
 import app.config.AdConfigFactory;
 import app.tasks.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import config.AdConfig;
 
 // Sets up and loads the banner ad once the host's layout is done; the variant selects the host activity class.
@@ -122,14 +123,14 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
                 // gives 360. The dp value, not the pixel count, is what is passed on to build the
                 // size.
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                // The view passed here and the view that b is called on below must be the same
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                // The view passed here and the view that loadAd is called on below must be the same
                 // host field. Field names differ between host groups, so this matters when a case
                 // is copied for a new host.
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 // Each case returns here, so control never falls through into the next host's
                 // cast.
                 return;
@@ -159,11 +160,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 2: {
@@ -189,11 +190,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 3: {
@@ -219,11 +220,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             // Variants 4 to 10 (setup13 to setup19) use adShown as the flag. They measure
@@ -253,11 +254,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 5: {
@@ -283,11 +284,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 6: {
@@ -313,11 +314,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 7: {
@@ -343,11 +344,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 8: {
@@ -373,11 +374,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 9: {
@@ -403,11 +404,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             case 10: {
@@ -433,11 +434,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAd, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAd, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAd.b(request);
+                host.bannerAd.loadAd(request);
                 return;
             }
             // Variants 11 to 17 are setup2 followed by setup20 to setup25, so variant order does
@@ -466,11 +467,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             case 12: {
@@ -496,11 +497,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             case 13: {
@@ -526,11 +527,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             case 14: {
@@ -556,11 +557,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             case 15: {
@@ -586,11 +587,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             case 16: {
@@ -616,11 +617,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             case 17: {
@@ -646,11 +647,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerAdView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerAdView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerAdView.b(request);
+                host.bannerAdView.loadAd(request);
                 return;
             }
             // Variants 18 to 24 are setup26 to setup30, then setup3 and setup4. They use loaded as
@@ -678,11 +679,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             case 19: {
@@ -708,11 +709,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             case 20: {
@@ -738,11 +739,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             case 21: {
@@ -768,11 +769,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             case 22: {
@@ -798,11 +799,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             case 23: {
@@ -828,11 +829,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             case 24: {
@@ -858,11 +859,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.bannerView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.bannerView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.bannerView.b(request);
+                host.bannerView.loadAd(request);
                 return;
             }
             // Variants 25 to 28 (setup5 to setup8) use adLoaded as the flag and adView as the ad
@@ -890,11 +891,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.adView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.adView.b(request);
+                host.adView.loadAd(request);
                 return;
             }
             case 26: {
@@ -920,11 +921,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.adView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.adView.b(request);
+                host.adView.loadAd(request);
                 return;
             }
             case 27: {
@@ -950,11 +951,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.adView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.adView.b(request);
+                host.adView.loadAd(request);
                 return;
             }
             case 28: {
@@ -980,11 +981,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.adView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.adView.b(request);
+                host.adView.loadAd(request);
                 return;
             }
             // This case is reached both by setup9 and by any variant outside 0 to 28. An activity
@@ -1012,11 +1013,11 @@ public final class AdLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
                 float density = host.getResources().getDisplayMetrics().density;
                 int adWidth = (int) (adWidthPixels / density);
-                C0.g_2 clientAdSize =
-                        C0.g_2.a(host, adWidth);
-                final AdConfig config = AdConfigFactory.b(host.adView, clientAdSize);
+                AdSize clientAdSize =
+                        AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(host, adWidth);
+                final AdConfig config = AdConfigFactory.requestBuilderFor(host.adView, clientAdSize);
                 final AdRequest request = new AdRequest(config);
-                host.adView.b(request);
+                host.adView.loadAd(request);
                 return;
             }
         }

@@ -11,6 +11,7 @@ import com.telronia.dailyricerecipes.R;
 import app.config.AdConfigFactory;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
+import com.google.android.gms.ads.AdSize;
 import config.AdConfig;
 
 /**
@@ -46,10 +47,10 @@ public final class AdSdkInitListener implements G0.b {
                     display.getMetrics(outMetrics);
                     // Converts pixels to dp for the ad width, so 1080 px at density 3.0 gives 360.
                     w = (int) (outMetrics.widthPixels / outMetrics.density);
-                    C0.g_2 adSize = C0.g_2.a(setupActivity, w);
-                    AdConfig adConfig = AdConfigFactory.b(setupActivity.bannerAd, adSize);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(setupActivity, w);
+                    AdConfig adConfig = AdConfigFactory.requestBuilderFor(setupActivity.bannerAd, adSize);
                     AdRequest request = new AdRequest(adConfig);
-                    setupActivity.bannerAd.b(request);
+                    setupActivity.bannerAd.loadAd(request);
                 } else {
                     Log.e("BaseSetupActivity", "AdContainerView is null, cannot add banner ad.");
                 }
