@@ -12,13 +12,15 @@ import app.config.AdConfigFactory;
 import app.tasks.AdRequest;
 import app.tasks.BannerAdView;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import config.AdConfig;
 
 /**
  * Runs once ads SDK initialisation completes. Kind 0 expects a BaseSetupActivity and any other
  * kind a MainActivity.
  */
-public final class AdSdkInitListener implements G0.b {
+public final class AdSdkInitListener implements OnInitializationCompleteListener {
     public final Activity host;
     public final int kind;
 
@@ -28,7 +30,7 @@ public final class AdSdkInitListener implements G0.b {
     }
 
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Activity act;
         int w;
         switch (kind) {

@@ -1,10 +1,13 @@
 package app.share;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
- * Implements G0.b with an a() that does nothing.
+ * An initialisation listener that does nothing.
  */
-public final class EmptyAdCallback implements G0.b {
+public final class EmptyAdCallback implements OnInitializationCompleteListener {
     @Override
-    public final void a() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -3,6 +3,8 @@ package app.share;
 import android.app.Activity;
 
 import app.tasks.BannerAdView;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.telronia.dailyricerecipes.setup10;
 import com.telronia.dailyricerecipes.setup11;
@@ -35,11 +37,11 @@ import com.telronia.dailyricerecipes.setup8;
 import com.telronia.dailyricerecipes.setup9;
 
 /**
- * Adds a new banner view to one setup activity when a() runs. The type picks the class
+ * Adds a new banner view to one setup activity once ads are initialised. The type picks the class
  * this.activity is cast to, so the constructor must get an activity of that class, or the cast
  * throws ClassCastException.
  */
-public final class SetupViewInitializer implements G0.b {
+public final class SetupViewInitializer implements OnInitializationCompleteListener {
     public final int type;
     public final Activity activity;
 
@@ -49,7 +51,7 @@ public final class SetupViewInitializer implements G0.b {
     }
     
     @Override
-    public void a() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Type numbers follow the text sort order of the class names, not their numeric suffix.
         // setup10 to setup19 are 0 to 9, setup2 is 10, setup20 to setup29 are 11 to 20, setup3 is
         // 21, setup30 is 22, and setup4 to setup8 are 23 to 27.
