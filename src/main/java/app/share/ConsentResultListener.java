@@ -3,13 +3,15 @@ package app.share;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import com.telronia.dailyricerecipes.MainActivity;
 
 /**
  * Consent callback. Kind 0 requires the activity to be a BaseSetupActivity and any other kind a
  * MainActivity, otherwise the cast throws ClassCastException.
  */
-public final class ConsentResultListener {
+public final class ConsentResultListener implements ConsentForm.OnConsentFormDismissedListener {
     public final Activity activity;
     public final int kind;
 
@@ -18,7 +20,8 @@ public final class ConsentResultListener {
         this.activity = activity;
     }
 
-    public final void onConsentResult(A1.d error) {
+    @Override
+    public final void onConsentFormDismissed(FormError error) {
         Activity host;
         switch (kind) {
             case 0:
@@ -27,7 +30,9 @@ public final class ConsentResultListener {
                 // A null error only skips the warning. Ads are still initialised below whenever
                 // the manager check returns true, with or without an error.
                 if (error != null) {
-                    Log.w("BaseSetupActivity", "Consent form error: " + error.b + ": " + error.c);
+                    Log.w("BaseSetupActivity",
+                            "Consent form error: " + error.getErrorCode() + ": "
+                                    + error.getMessage());
                 }
                 if (setupActivity.consentManager.canRequestAds()) {
                     setupActivity.initMobileAds();
@@ -38,9 +43,11 @@ public final class ConsentResultListener {
                 MainActivity mainActivity = (MainActivity) host;
                 if (error != null) {
                     int zeroValue = MainActivity.ZERO_VALUE;
-                    Log.w("ContentValues", "Consent form error: " + error.b + ": " + error.c);
+                    Log.w("ContentValues",
+                            "Consent form error: " + error.getErrorCode() + ": "
+                                    + error.getMessage());
                 }
-                if (mainActivity.adLoader.canRequestAds()) {
+                if (mainActivity.consentManager.canRequestAds()) {
                     mainActivity.initializeAds();
                 }
         }

@@ -13,12 +13,20 @@ public final class ConsentInformation {
     public final FormSlot consentInformation = new FormSlot();
 
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters parameters,
-            A1.b onSuccess, A1.a_2 onFailure) {
-        new Handler(Looper.getMainLooper()).post(onSuccess::a);
+            OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+        new Handler(Looper.getMainLooper()).post(onSuccess::onConsentInfoUpdateSuccess);
     }
 
     public boolean canRequestAds() {
         return true;
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
     }
 
     public static final class FormSlot {

@@ -1,6 +1,8 @@
-// Stand-in for the consent SDK: the app's one consent state.
+// Stand-in for the consent SDK: the app's one consent state. There is no consent server, so no form
+// is required: loadAndShowConsentFormIfRequired tells the listener at once, with no error.
 package com.google.android.ump;
 
+import android.app.Activity;
 import android.content.Context;
 
 public final class UserMessagingPlatform {
@@ -14,5 +16,10 @@ public final class UserMessagingPlatform {
             consentInformation = new ConsentInformation();
         }
         return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity,
+            ConsentForm.OnConsentFormDismissedListener listener) {
+        listener.onConsentFormDismissed(null);
     }
 }

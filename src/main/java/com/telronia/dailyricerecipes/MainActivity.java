@@ -40,7 +40,7 @@ public class MainActivity extends Activity {
 	public FrameLayout adContainer;
 	public boolean adShown = false;
 
-	public ConsentInformation adLoader;
+	public ConsentInformation consentManager;
 	public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
 	/**
@@ -72,9 +72,9 @@ public class MainActivity extends Activity {
 		adContainer = findViewById(R.id.adContainer);
 
 		// Request a consent information update.
-		adLoader = UserMessagingPlatform.getConsentInformation(this);
-		// The loader is kept in adLoader so it stays reachable after onCreate returns.
-		adLoader.requestConsentInfoUpdate(
+		consentManager = UserMessagingPlatform.getConsentInformation(this);
+		// The consent state is kept in consentManager so it stays reachable after onCreate returns.
+		consentManager.requestConsentInfoUpdate(
 				this, new ConsentRequestParameters.Builder().build(), new ConsentCallback2(this),
 				new ConsentCallback2(this));
 

@@ -23,6 +23,7 @@ import app.share.ConsentCallback2;
 import appopen.AppOpenAd;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
 
 import java.time.Duration;
@@ -115,12 +116,12 @@ public class AdsTest {
     @Test
     public void consentFailureStillStartsAds() {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).create().get();
-        new ConsentCallback2(menu).b(new A1.d(2, "offline"));
+        new ConsentCallback2(menu).onConsentInfoUpdateFailure(new FormError(2, "offline"));
         assertTrue(menu.adsInitialized.get());
         assertNotNull(menu.bannerAd);
 
         setup1 recipes = Robolectric.buildActivity(setup1.class).create().get();
-        new ConsentCallback(recipes).b(new A1.d(2, "offline"));
+        new ConsentCallback(recipes).onConsentInfoUpdateFailure(new FormError(2, "offline"));
         assertTrue(recipes.adSdkInitialized.get());
     }
 
@@ -131,8 +132,8 @@ public class AdsTest {
         setup1 recipes = Robolectric.buildActivity(setup1.class).create().get();
         UserMessagingPlatform.getConsentInformation(menu).consentInformation.b.set(new Object());
         try {
-            new ConsentCallback2(menu).a();
-            new ConsentCallback(recipes).a();
+            new ConsentCallback2(menu).onConsentInfoUpdateSuccess();
+            new ConsentCallback(recipes).onConsentInfoUpdateSuccess();
         } finally {
             UserMessagingPlatform.getConsentInformation(menu).consentInformation.b.set(null);
         }
