@@ -4,14 +4,15 @@ package E0;
 import android.content.Context;
 
 import app.tasks.AdRequest;
+import appopen.AppOpenAd;
 
 public final class a_2 implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
-    public final W0.a_2 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public a_2(Context context, String adUnitId, AdRequest request, W0.a_2 callback, int kind) {
+    public a_2(Context context, String adUnitId, AdRequest request, AppOpenAd.AppOpenAdLoadCallback callback, int kind) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;

@@ -11,9 +11,9 @@ import appopen.AppOpenAd;
 
 public final class j_2 {
     public final String adUnitId;
-    public final W0.a_2 callback;
+    public final AppOpenAd.AppOpenAdLoadCallback callback;
 
-    public j_2(Context context, String adUnitId, Object requestData, W0.a_2 callback) {
+    public j_2(Context context, String adUnitId, Object requestData, AppOpenAd.AppOpenAdLoadCallback callback) {
         this.adUnitId = adUnitId;
         this.callback = callback;
     }
@@ -21,9 +21,9 @@ public final class j_2 {
     public void a() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId.isEmpty()) {
-                callback.w(new AdError("Invalid ad unit id."));
+                callback.onAdFailedToLoad(new AdError("Invalid ad unit id."));
             } else {
-                callback.x(new AppOpenAd());
+                callback.onAdLoaded(new AppOpenAd());
             }
         });
     }

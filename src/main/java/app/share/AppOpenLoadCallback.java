@@ -8,7 +8,7 @@ import java.util.Date;
 import app.tasks.AdError;
 import appopen.AppOpenAd;
 
-public final class AppOpenLoadCallback extends W0.a_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -16,16 +16,15 @@ public final class AppOpenLoadCallback extends W0.a_2 {
     }
 
     @Override
-    public final void w(AdError loadError) {
-        Log.d("AppOpenAdManager", (String) loadError.message);
+    public final void onAdFailedToLoad(AdError loadError) {
+        Log.d("AppOpenAdManager", loadError.message);
         // Clearing the flag lets the next loadAd call try again. While it stays true, loadAd does
         // nothing.
         manager.isLoadingAd = false;
     }
 
     @Override
-    public final void x(Object obj) {
-        AppOpenAd ad = (AppOpenAd) obj;
+    public final void onAdLoaded(AppOpenAd ad) {
         Log.d("AppOpenAdManager", "Ad was loaded.");
         manager.appOpenAd = ad;
         manager.isLoadingAd = false;
