@@ -62,7 +62,6 @@ public final class AdSdkInitListener implements OnInitializationCompleteListener
                 break;
             default:
                 act = this.host;
-                int zeroValue = MainActivity.ZERO_VALUE;
                 MainActivity mainActivity = (MainActivity) act;
                 Log.d("ContentValues", "Mobile Ads SDK initialization complete.");
                 mainActivity.bannerAd = new BannerAdView(mainActivity);

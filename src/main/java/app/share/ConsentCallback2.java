@@ -38,7 +38,6 @@ public final class ConsentCallback2
      */
     @Override
     public void onConsentInfoUpdateFailure(final FormError consentError) {
-        final int ignored = MainActivity.ZERO_VALUE;
         final MainActivity activity = this.activity;
         Log.w("ContentValues", "Consent info update failed: " + consentError.getErrorCode() + ": "
                 + consentError.getMessage());

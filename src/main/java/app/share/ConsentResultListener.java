@@ -42,7 +42,6 @@ public final class ConsentResultListener implements ConsentForm.OnConsentFormDis
                 host = this.activity;
                 MainActivity mainActivity = (MainActivity) host;
                 if (error != null) {
-                    int zeroValue = MainActivity.ZERO_VALUE;
                     Log.w("ContentValues",
                             "Consent form error: " + error.getErrorCode() + ": "
                                     + error.getMessage());

@@ -29,17 +29,14 @@ public final class DelayedAction implements Runnable {
                 host.maybeShowAd(1);
                 return;
             case 3: {
-                int zeroValue = BaseSetupActivity.ZERO_VALUE;
                 host.loadInterstitialAd();
                 return;
             }
             case 4: {
-                int zeroValue = BaseSetupActivity.ZERO_VALUE;
                 host.loadInterstitialAd();
                 return;
             }
             default: {
-                int zeroValue = BaseSetupActivity.ZERO_VALUE;
                 host.loadInterstitialAd();
                 return;
             }

@@ -56,181 +56,152 @@ public final class LevelNavigationListener implements View.OnClickListener {
             // Types 0 to 2 open setup18, setup19 and setup20 in order.
             case 0: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup18.class);
                 break;
             }
             case 1: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup19.class);
                 break;
             }
             case 2: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup20.class);
                 break;
             }
             // Type 3 jumps back to setup2, which breaks the run of higher numbers.
             case 3: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup2.class);
                 break;
             }
             // Types 4 to 13 open setup21 through setup30, so setupN = type + 17.
             case 4: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup21.class);
                 break;
             }
             case 5: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup22.class);
                 break;
             }
             case 6: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup23.class);
                 break;
             }
             case 7: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup24.class);
                 break;
             }
             case 8: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup25.class);
                 break;
             }
             case 9: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup26.class);
                 break;
             }
             case 10: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup27.class);
                 break;
             }
             case 11: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup28.class);
                 break;
             }
             case 12: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup29.class);
                 break;
             }
             case 13: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup30.class);
                 break;
             }
             // Types 14 to 19 open setup3 through setup8, so setupN = type − 11.
             case 14: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup3.class);
                 break;
             }
             case 15: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup4.class);
                 break;
             }
             case 16: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup5.class);
                 break;
             }
             case 17: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup6.class);
                 break;
             }
             case 18: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup7.class);
                 break;
             }
             case 19: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup8.class);
                 break;
             }
             // Type 20 opens setup1, the only type that reaches it.
             case 20: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup1.class);
                 break;
             }
             // Types 21 to 27 open setup9 through setup15, so setupN = type − 12.
             case 21: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup9.class);
                 break;
             }
             case 22: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup10.class);
                 break;
             }
             case 23: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup11.class);
                 break;
             }
             case 24: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup12.class);
                 break;
             }
             case 25: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup13.class);
                 break;
             }
             case 26: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup14.class);
                 break;
             }
             case 27: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup15.class);
                 break;
             }
             // Type 28 opens setup16.
             case 28: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup16.class);
                 break;
             }
@@ -238,7 +209,6 @@ public final class LevelNavigationListener implements View.OnClickListener {
             // type therefore still opens a screen instead of failing.
             default: {
                 final MainActivity target = this.activity;
-                final int ignored = MainActivity.ZERO_VALUE;
                 target.openActivity(setup17.class);
                 break;
             }

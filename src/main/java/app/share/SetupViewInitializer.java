@@ -57,13 +57,12 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
         // 21, setup30 is 22, and setup4 to setup8 are 23 to 27.
         switch (this.type) {
             case 4: {
-                final int unset = setup14.UNSET;
                 final setup14 setup = (setup14)this.activity;
                 // The banner is stored in the activity before it is attached so the activity can
                 // reach it later. Field and container names differ by class, so copy the pair from
                 // the matching class. setup13 to setup19 use bannerAd with bannerContainer.
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
-                // Calling a() again adds a second banner and a second layout listener, and the
+                // A second call adds a second banner and a second layout listener, and the
                 // field then holds only the newest banner.
                 setup.bannerContainer.addView(banner);
                 // The listener's second argument is always this case's type plus one, so 4 gives
@@ -75,7 +74,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
             // Every value outside 0 to 27 lands here and is treated as setup9. A new type needs
             // its own case, or its activity is cast to setup9 and fails.
             default: {
-                final int unset = setup9.UNSET;
                 final setup9 setup = (setup9)this.activity;
                 // setup5 to setup9 use adView with adContainer.
                 final BannerAdView banner = setup.adView = new BannerAdView(setup);
@@ -84,7 +82,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 27: {
-                final int unset = setup8.UNSET;
                 final setup8 setup = (setup8)this.activity;
                 final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
@@ -92,7 +89,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 26: {
-                final int unset = setup7.UNSET;
                 final setup7 setup = (setup7)this.activity;
                 final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
@@ -100,7 +96,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 25: {
-                final int unset = setup6.UNSET;
                 final setup6 setup = (setup6)this.activity;
                 final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
@@ -108,7 +103,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 24: {
-                final int unset = setup5.UNSET;
                 final setup5 setup = (setup5)this.activity;
                 final BannerAdView banner = setup.adView = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
@@ -116,7 +110,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 23: {
-                final int zero = setup4.zero;
                 final setup4 setup = (setup4)this.activity;
                 // setup3, setup4 and setup26 to setup30 use bannerView with adContainerView.
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
@@ -127,7 +120,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
             // Case order does not matter here. 21 and 22 are listed swapped, but each returns on
             // its own.
             case 21: {
-                final int zero = setup3.zero;
                 final setup3 setup = (setup3)this.activity;
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
@@ -135,7 +127,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 22: {
-                final int zero = setup30.zero;
                 final setup30 setup = (setup30)this.activity;
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
@@ -143,7 +134,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 20: {
-                final int zero = setup29.zero;
                 final setup29 setup = (setup29)this.activity;
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
@@ -151,7 +141,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 19: {
-                final int zero = setup28.zero;
                 final setup28 setup = (setup28)this.activity;
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
@@ -159,7 +148,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 18: {
-                final int zero = setup27.zero;
                 final setup27 setup = (setup27)this.activity;
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
@@ -167,7 +155,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 17: {
-                final int zero = setup26.zero;
                 final setup26 setup = (setup26)this.activity;
                 final BannerAdView banner = setup.bannerView = new BannerAdView(setup);
                 setup.adContainerView.addView(banner);
@@ -232,7 +219,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 9: {
-                final int unset = setup19.UNSET;
                 final setup19 setup = (setup19)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
@@ -240,7 +226,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 8: {
-                final int unset = setup18.UNSET;
                 final setup18 setup = (setup18)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
@@ -248,7 +233,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 7: {
-                final int unset = setup17.UNSET;
                 final setup17 setup = (setup17)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
@@ -256,7 +240,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 6: {
-                final int unset = setup16.UNSET;
                 final setup16 setup = (setup16)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
@@ -264,7 +247,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 5: {
-                final int unset = setup15.UNSET;
                 final setup15 setup = (setup15)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
@@ -272,7 +254,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 3: {
-                final int unset = setup13.UNSET;
                 final setup13 setup = (setup13)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.bannerContainer.addView(banner);
@@ -280,7 +261,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 2: {
-                final int zeroValue = setup12.ZERO_VALUE;
                 final setup12 setup = (setup12)this.activity;
                 // setup10 to setup12 use bannerAd like setup13 to setup19, but with adContainer
                 // rather than bannerContainer.
@@ -290,7 +270,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 1: {
-                final int zeroValue = setup11.ZERO_VALUE;
                 final setup11 setup = (setup11)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
@@ -298,7 +277,6 @@ public final class SetupViewInitializer implements OnInitializationCompleteListe
                 return;
             }
             case 0: {
-                final int zeroValue = setup10.ZERO_VALUE;
                 final setup10 setup = (setup10)this.activity;
                 final BannerAdView banner = setup.bannerAd = new BannerAdView(setup);
                 setup.adContainer.addView(banner);
