@@ -80,7 +80,7 @@ public final class AdCallback extends FullScreenContentCallback {
         }
         // Applies the same clean-up as dismissal, so queued navigation still runs when the ad
         // never appears. The follow-up here uses code 4 after 10 s.
-        Log.w("BaseSetupActivity", "Interstitial Ad failed to show: " + (String) adShowError.message);
+        Log.w("BaseSetupActivity", "Interstitial Ad failed to show: " + adShowError.message);
         BaseSetupActivity baseSetupActivity = (BaseSetupActivity) ((InterstitialAdCallback) this.owner).activity;
         baseSetupActivity.interstitialAd = null;
         if (baseSetupActivity.pendingAction != null) {

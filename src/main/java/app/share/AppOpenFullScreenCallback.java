@@ -27,7 +27,7 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdShowError adError) {
-        Log.d("AppOpenAdManager", (String) adError.message);
+        Log.d("AppOpenAdManager", adError.message);
         // A failed show is handled the same way as a dismissal.
         manager.appOpenAd = null;
         manager.isShowingAd = false;

@@ -40,7 +40,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
             }
             default: {
                 // The error text is in message.
-                Log.w("BaseSetupActivity", "Interstitial Ad failed to load: " + (String)adError.message);
+                Log.w("BaseSetupActivity", "Interstitial Ad failed to load: " + adError.message);
                 final BaseSetupActivity baseSetupActivity = (BaseSetupActivity)this.activity;
                 baseSetupActivity.interstitialAd = null;
                 // Retry with a growing delay, capped at 30 seconds
