@@ -5,6 +5,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.adapters.AdapterListener;
 import app.fullscreen.FullScreenContentCallback;
@@ -39,7 +40,7 @@ public final class AdCallback extends FullScreenContentCallback {
             default: {
                 AdapterListener adapterListener = (AdapterListener) this.owner;
                 // Thread check runs before the remote listener is called.
-                T0.b.a();
+                Preconditions.checkMainThread();
                 ClientUtil.debug("Adapter called onAdClosed.");
                 try {
                     ((RemoteListener) adapterListener.remoteListener).onAdClosed();
@@ -96,7 +97,7 @@ public final class AdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             default: {
                 AdapterListener adapterListener = (AdapterListener) this.owner;
-                T0.b.a();
+                Preconditions.checkMainThread();
                 ClientUtil.debug("Adapter called onAdOpened.");
                 try {
                     ((RemoteListener) adapterListener.remoteListener).onAdOpened();

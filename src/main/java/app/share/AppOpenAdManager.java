@@ -2,6 +2,8 @@ package app.share;
 
 import android.content.Context;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import com.telronia.dailyricerecipes.MyApplication;
 import com.telronia.dailyricerecipes.R;
 
@@ -44,9 +46,9 @@ public final class AppOpenAdManager {
             AdRequest request = new AdRequest(builder);
             String adUnitId = ((MyApplication) application).getResources().getString(R.string.app_open_ad_unit_id);
             AppOpenLoadCallback callback = new AppOpenLoadCallback(this);
-            T0.b.c(context, "Context cannot be null.");
-            T0.b.c(adUnitId, "adUnitId cannot be null.");
-            T0.b.a();
+            Preconditions.checkNotNull(context, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkMainThread();
             AdFlags.init(context);
             // The request goes to K0.c_2.b only when both flags are true. Otherwise Z0.j_2 is
             // started from here.
