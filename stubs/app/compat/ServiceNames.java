@@ -1,5 +1,5 @@
-// Stand-in for the AndroidX ContextCompat table of service names: only the members the app's code
-// calls.
+// Stand-in for the AndroidX ContextCompat table of service names, which the real class keeps
+// private: only the members the app's code calls.
 package app.compat;
 
 import java.util.HashMap;

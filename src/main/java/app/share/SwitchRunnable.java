@@ -7,6 +7,8 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -14,7 +16,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.nio.MappedByteBuffer;
 
 import app.buffers.BufferUtils;
-import app.compat.ServiceLookup;
 import app.compat.ServiceNames;
 import app.dragging.DragHelper;
 import app.emojicallbacks.LoaderCallback;
@@ -152,11 +153,11 @@ public final class SwitchRunnable implements Runnable {
                 int sdk = Build.VERSION.SDK_INT;
                 Object service = null;
                 if (sdk >= 23) {
-                    service = ServiceLookup.getService(context, InputMethodManager.class);
+                    service = ContextCompat.getSystemService(context, InputMethodManager.class);
                 } else {
                     String name;
                     if (sdk >= 23) {
-                        name = ServiceLookup.getServiceName(context, InputMethodManager.class);
+                        name = ContextCompat.getSystemServiceName(context, InputMethodManager.class);
                     } else {
                         name = (String) ServiceNames.BY_CLASS.get(InputMethodManager.class);
                     }
